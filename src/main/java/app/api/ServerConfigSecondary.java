@@ -1,0 +1,21 @@
+package app.api;
+
+import c.g.c.j.i;
+
+public class ServerConfigSecondary implements i {
+
+    @Override
+    public c.g.c.n.a_2 d() {
+        return c.g.c.n.a_2.JSON;
+    }
+
+    @Override
+    public String a() {
+        return "nc-xcxkf/";
+    }
+
+    @Override
+    public String b() {
+        return "http://203.0.113.183:9080/";
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.bridge;
+
+import project.mobile.base.BaseDialog;
+
+import com.raldenex.ksfwdj.ui.activity.EmployeeServiceAddActivity;
+
+import project.mobile.app.ui.dialog.FormCallbacks;
+import project.mobile.app.ui.dialog.FormLoader;
+
+public final class EmployeeServiceAddCallback implements FormCallbacks.FormListener {
+    public final EmployeeServiceAddActivity activity;
+
+    public EmployeeServiceAddCallback(EmployeeServiceAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadStarted(BaseDialog context) {
+        FormLoader.onLoadStarted(this, context);
+    }
+
+    @Override
+    public final void onResult(BaseDialog context, String province, String city, String district) {
+        activity.onAddressSelected(context, province, city, district);
+    }
+}

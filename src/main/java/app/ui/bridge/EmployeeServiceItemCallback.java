@@ -1,0 +1,25 @@
+package app.ui.bridge;
+
+import project.mobile.app.ui.dialog.ListDialog;
+import project.mobile.app.ui.dialog.ListLoader;
+import project.mobile.base.BaseDialog;
+
+import com.raldenex.ksfwdj.ui.activity.EmployeeServiceAddActivity;
+
+public final class EmployeeServiceItemCallback implements ListDialog.ItemCallback {
+    public final EmployeeServiceAddActivity activity;
+
+    public EmployeeServiceItemCallback(EmployeeServiceAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadStarted(BaseDialog context) {
+        ListLoader.onLoadStarted(this, context);
+    }
+
+    @Override
+    public final void onItemEvent(BaseDialog context, int itemType, Object item) {
+        activity.onPlateProvinceSelected(context, itemType, (String) item);
+    }
+}

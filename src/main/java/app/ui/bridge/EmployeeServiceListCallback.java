@@ -1,0 +1,25 @@
+package app.ui.bridge;
+
+import project.mobile.app.ui.dialog.PagedList;
+import project.mobile.app.ui.dialog.PagedLoader;
+import project.mobile.base.BaseDialog;
+
+import com.raldenex.ksfwdj.ui.activity.EmployeeServiceListActivity;
+
+public final class EmployeeServiceListCallback implements PagedList.PageCallback {
+    public final EmployeeServiceListActivity activity;
+
+    public EmployeeServiceListCallback(EmployeeServiceListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadStarted(BaseDialog context) {
+        PagedLoader.onLoadStarted(this, context);
+    }
+
+    @Override
+    public final void onPageEvent(BaseDialog context, int pageSize, int currentPage, int totalCount) {
+        activity.setStartDate(context, pageSize, currentPage, totalCount);
+    }
+}

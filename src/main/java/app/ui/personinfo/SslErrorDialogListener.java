@@ -1,0 +1,28 @@
+package app.ui.personinfo;
+
+import app.base.BaseDialog;
+import app.ui.dialog.InputDialog;
+import app.ui.dialog.InputDialogListenerDefaults;
+
+/**
+ * Keeps its host fragment so the text entered in the input dialog reaches showSslError on that
+ * same fragment.
+ */
+public final class SslErrorDialogListener implements InputDialog.OnListener {
+
+    public final HomeMenuFragment hostFragment;
+
+    public SslErrorDialogListener(HomeMenuFragment host) {
+        this.hostFragment = host;
+    }
+
+    @Override
+    public void onCancel(BaseDialog request) {
+        InputDialogListenerDefaults.onCancel(this, request);
+    }
+
+    @Override
+    public final void onSslError(BaseDialog request, String message) {
+        hostFragment.showSslError(request, message);
+    }
+}

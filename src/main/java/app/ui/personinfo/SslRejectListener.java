@@ -1,0 +1,24 @@
+package app.ui.personinfo;
+
+import app.base.BaseDialog;
+import app.ui.dialog.MessageDialog;
+import app.ui.dialog.MessageDialogListenerDefaults;
+
+/**
+ * Stateless shared listener for the SSL error message dialog; use INSTANCE instead of creating new
+ * copies.
+ */
+public final class SslRejectListener implements MessageDialog.OnListener {
+
+    public static final SslRejectListener INSTANCE = new SslRejectListener();
+
+    @Override
+    public void onCancel(BaseDialog request) {
+        MessageDialogListenerDefaults.onCancel(this, request);
+    }
+
+    @Override
+    public final void onReject(BaseDialog request) {
+        HomeMenuFragment.onSslReject(request);
+    }
+}

@@ -1,0 +1,143 @@
+package com.raldenex.ksfwdj.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.app.base.annotation.SingleClick;
+import app.model.bean.ServiceOrder;
+import app.ui.titlebar.BaseActivity;
+import app.net.tls.ImageUtils;
+
+import com.raldenex.ksfwdj.R;
+
+public class EmployeeServiceDetailActivity extends BaseActivity {
+
+    private AppCompatTextView addressText;
+    private AppCompatTextView typeText;
+    private AppCompatTextView jzrNameText;
+    private AppCompatTextView jzrPersonIdText;
+    private AppCompatTextView jzrPhoneText;
+    private AppCompatTextView clientNameText;
+    private AppCompatTextView clientPersonIdText;
+    private AppCompatTextView clientPhoneText;
+    private AppCompatTextView clientBzText;
+    private ImageView suojuImage;
+    private LinearLayout jzrLayout;
+
+    /**
+     * Static so that launch can hand the order over without an Intent extra. initViews and
+     * bindData read it unguarded, so launch must run before this screen starts.
+     */
+    private static ServiceOrder serviceInfo;
+    private String defaultFlag = "true";
+    private AppCompatTextView plateNumberText;
+
+
+    public static void launch(Context context, ServiceOrder info) {
+        serviceInfo = info;
+        Intent intent = new Intent(context, EmployeeServiceDetailActivity.class);
+        // A non-Activity context has no task to start into, so Android requires
+        // FLAG_ACTIVITY_NEW_TASK there.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_service_detail;
+    }
+
+    @Override
+    public void initViews() {
+        addressText = findViewById(R.id.serviceAddress);
+        typeText = findViewById(R.id.type);
+        jzrNameText = findViewById(R.id.jzrName);
+        jzrPersonIdText = findViewById(R.id.jzrPersonId);
+        jzrPhoneText = findViewById(R.id.jzrPersonPhone);
+        clientNameText = findViewById(R.id.clientName);
+        clientPersonIdText = findViewById(R.id.clientPersonId);
+        clientPhoneText = findViewById(R.id.clientPersonPhone);
+        clientBzText = findViewById(R.id.clientbz);
+        suojuImage = findViewById(R.id.iv_suoju);
+        jzrLayout = findViewById(R.id.iv_jzr);
+        plateNumberText = findViewById(R.id.plateNumber);
+        setOnClickListener(jzrLayout);
+        // The section is shown if any one of the three fields is non-null. Otherwise it keeps its
+        // visibility from the layout.
+        if (serviceInfo.getJzrName() != null || serviceInfo.getJzrPersonID() != null || serviceInfo.getJzrPhone() != null) {
+            LinearLayout ly_jzr = findViewById(R.id.ly_jzrxx);
+            ly_jzr.setVisibility(View.VISIBLE);
+        }
+
+        setOnClickListener(suojuImage);
+
+    }
+
+    @Override
+    public void bindData() {
+        addressText.setText(serviceInfo.getAddress());
+        typeText.setText(serviceInfo.getType());
+        clientNameText.setText(serviceInfo.getClientName());
+        clientPersonIdText.setText(serviceInfo.getClientPersonId());
+        clientPhoneText.setText(serviceInfo.getClientPhone());
+        addressText.setText(serviceInfo.getAddress());
+        if (serviceInfo.getClientBz() != null)
+            clientBzText.setText(serviceInfo.getClientBz());
+        // The plate row is shown only for this one type value. getType must be non-null here.
+        if (serviceInfo.getType().equals("车锁")) {
+            plateNumberText.setText(serviceInfo.getPlateNumber());
+            LinearLayout ly_cph = findViewById(R.id.ly_cphm);
+            ly_cph.setVisibility(View.VISIBLE);
+        }
+
+        // The inline image loads only for strings over 100 characters. A shorter non-empty value
+        // still opens the large view on tap.
+        if (serviceInfo.getPicture() != null && serviceInfo.getPicture().length() > 100)
+            ImageUtils.loadImage(serviceInfo.getPicture(), suojuImage);
+
+        jzrNameText.setText(serviceInfo.getJzrName());
+        jzrPersonIdText.setText(serviceInfo.getJzrPersonID());
+        jzrPhoneText.setText(serviceInfo.getJzrPhone());
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        if (v == jzrLayout) {
+            // The toast appears if any one field is null, even when the section is visible because
+            // another field is set.
+            if (serviceInfo.getJzrName() == null || serviceInfo.getJzrPersonID() == null || serviceInfo.getJzrPhone() == null)
+                toast("见证人信息为空");
+        } else if (v == suojuImage) {
+            if (!TextUtils.isEmpty(serviceInfo.getPicture()))
+                showBigImage(serviceInfo.getPicture());
+
+        }
+    }
+
+    private void showBigImage(String url) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        // The parent is null because the dialog provides the container. Cancelable lets back or an
+        // outside tap dismiss it.
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_big_image, null);
+        ImageView imageView = view.findViewById(R.id.iv_big_image);
+        ImageUtils.loadImage(url, imageView);
+        builder.setView(view);
+        builder.setCancelable(true);
+        builder.create().show();
+    }
+
+
+}

@@ -1,0 +1,374 @@
+package com.raldenex.ksfwdj.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.b.a.s.r.d.l;
+import c.b.a.s.r.d.n;
+import com.project.base.aop.DebugLog;
+import com.project.base.aop.SingleClick;
+import app.ui.titlebar.BaseActivity;
+import app.api.request.EmployeeLogin;
+import app.api.request.EntertainmentLoginForm;
+import app.glide.okhttp.ImageLoader;
+import app.api.UserInfo;
+import com.project.base.http.model.ApiResponse;
+import com.project.base.view.ViewHelper;
+import com.project.base.helper.PagerHelper;
+import app.ui.personinfo.RoleSelectFragment;
+
+import com.raldenex.ksfwdj.R;
+import com.raldenex.ksfwdj.app.AppApplication;
+import com.raldenex.widget.view.SubmitButton;
+
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class UnifiedLoginActivity extends BaseActivity
+        implements PagerHelper.PageListener, TextView.OnEditorActionListener {
+
+    private final float dimAlpha = 0.8f;
+    private final int animDuration = 300;
+
+    private ImageView logoView;
+    private ViewGroup loginBody;
+    private EditText phoneInput;
+    private EditText passwordInput;
+    private View forgetView;
+    private SubmitButton submitButton;
+    private View otherLoginLayout;
+    private View qqLoginView;
+    private View wechatLoginView;
+
+    @DebugLog
+    public static void start(Context context, String type) {
+        Intent intent = new Intent(context, UnifiedLoginActivity.class);
+        intent.putExtra("type", type);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @DebugLog
+    public static void start(Context context, String phone, String password) {
+        Intent intent = new Intent(context, UnifiedLoginActivity.class);
+        intent.putExtra("phone", phone);
+        intent.putExtra("password", password);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private void attachPresenter() {
+        PagerHelper.attach(this).bindView(this);
+    }
+
+    @Override
+    public void initData() {
+        postDelayed(() -> attachPresenter(), 500);
+
+        if (qqLoginView.getVisibility() == View.GONE && wechatLoginView.getVisibility() == View.GONE)
+            otherLoginLayout.setVisibility(View.GONE);
+        phoneInput.setText(getStringExtra("phone"));
+        passwordInput.setText(getStringExtra("password"));
+        ImageLoader.with(getActivity())
+                .k(R.mipmap.jinghui)
+                .J0(new c.b.a.s.h<>(new l(), new n()))
+                .k1(logoView);
+    }
+
+    @Override
+    public void bindViews() {
+        logoView = (ImageView) findViewById(R.id.login);
+        loginBody = findViewById(R.id.ll_login_body);
+        phoneInput = findViewById(R.id.et_login_phone);
+        passwordInput = findViewById(R.id.et_login_password);
+        forgetView = findViewById(R.id.tv_login_forget);
+        submitButton = findViewById(R.id.btn_login_commit);
+        otherLoginLayout = findViewById(R.id.ll_login_other);
+        qqLoginView = findViewById(R.id.iv_login_qq);
+        wechatLoginView = findViewById(R.id.iv_login_wechat);
+        setClickListeners(forgetView, submitButton, qqLoginView, wechatLoginView);
+        passwordInput.setOnEditorActionListener(this);
+
+        ViewHelper.with(this)
+                .input(phoneInput)
+                .input(passwordInput)
+                .button(submitButton)
+                .bind();
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        if (v == forgetView) {
+            startPage(UnifiedPasswordForgetActivity.class);
+            return;
+        }
+        if (v == submitButton) {
+            // 11 位输入按手机号登录，否则按账号登录
+            if (phoneInput.getText().toString().length() != 11) {
+                hideKeyboard(getCurrentFocus());
+                requestLogin("mj");
+            } else {
+                hideKeyboard(getCurrentFocus());
+                requestLogin("yh");
+            }
+        }
+    }
+
+    private void requestLogin(String type) {
+        JSONObject json = new JSONObject();
+        JSONObject jsonCondition = new JSONObject();
+        JSONObject jsonPage = new JSONObject();
+        JSONArray jsonAttribute = new JSONArray();
+        if(type == "mj") {
+            try {
+                addKeyValue(jsonAttribute, "username", phoneInput.getText().toString());
+                addKeyValue(jsonAttribute, "password", passwordInput.getText().toString());
+                jsonPage.put("pageSize",1);
+                jsonPage.put("pageNo",1);
+                jsonCondition.put("logicalOperate","and");
+                jsonCondition.put("keyValueList",jsonAttribute);
+                json.put("condition",jsonCondition);
+                json.put("fields","*");
+                json.put("page", jsonPage);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            c.g.c.c_2.i(this)
+                    .a(new EntertainmentLoginForm()
+                            .setMessageId("第一次登录，获取信息")
+                            .setParameter(json)
+                    )
+                    .l(new c.g.c.m.a_2<ApiResponse>(this) {
+
+                        @Override
+                        public void c0(ApiResponse result) {
+                            UserInfo info = new UserInfo();
+                            info.setType("admin");
+                            info.setPhone(phoneInput.getText().toString());
+                            info.setPasswd(passwordInput.getText().toString());
+                            if ("200".equals(result.getCode())) {
+                                if (result.getData() == null) {
+                                    f0(new Exception(result.getMessage()));
+                                } else {
+                                    Object object = result.getData();
+                                    c.e.b.a0.j resultMap = (c.e.b.a0.j) object;
+                                    ArrayList<ArrayList<c.e.b.a0.j>> list1 = (ArrayList<ArrayList<c.e.b.a0.j>>) resultMap.get("dataList");
+                                    for(int i = 0; i < list1.size(); i++) {
+                                        ArrayList<c.e.b.a0.j> mapee = list1.get(i);
+                                        for (int j = 0; j < mapee.size(); j++) {
+                                            c.e.b.a0.j map2 = mapee.get(j);
+                                            if (map2.get("value") != null) {
+                                                switch ((String)map2.get("field")) {
+                                                    case "id":
+                                                        Log.e("login", "id:"+map2.get("value"));
+                                                        info.setId((String) map2.get("value"));
+                                                        break;
+                                                    case "mjsfzh":
+                                                        info.setPersonId((String) map2.get("value"));
+                                                        break;
+                                                    case "mjxm":
+                                                        info.setName((String) map2.get("value"));
+                                                        break;
+                                                    case "mjdw":
+                                                        info.setAddress((String) map2.get("value"));
+                                                        break;
+                                                    case "picture":
+                                                        info.setPicture((String) map2.get("value"));
+                                                        break;
+                                                    default:
+                                                        break;
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    info.setLoginTime(System.currentTimeMillis());
+                                    AppApplication.saveUser(info);
+                                    UnifiedHomeActivity.navigateTo(getContext(), RoleSelectFragment.class);
+                                    finish();
+                                }
+                            } else {
+                                f0(new Exception(result.getMessage()));
+                            }
+
+                        }
+
+                        @Override
+                        public void f0(Exception e) {
+                            super.f0(e);
+                            postDelayed(() -> {
+                                resetSubmit();
+                            }, 1000);
+                        }
+
+                        @Override
+                        public void o(Call call) {
+                            submitButton.showProgress();
+                        }
+
+                        private void resetSubmit() {
+                            // 重置提交状态
+                            submitButton.showError(3000);
+                        }
+                    });
+        } else {
+            try {
+                addKeyValue(jsonAttribute, "phone", phoneInput.getText().toString());
+                addKeyValue(jsonAttribute, "passwd", encryptPassword(passwordInput.getText().toString()));
+                jsonPage.put("pageSize",1);
+                jsonPage.put("pageNo",1);
+                jsonCondition.put("logicalOperate","and");
+                jsonCondition.put("keyValueList",jsonAttribute);
+                json.put("condition",jsonCondition);
+                json.put("fields","*");
+                json.put("page", jsonPage);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            c.g.c.c_2.i(this)
+                    .a(new EmployeeLogin()
+                            .setMessageId("第一次登录，获取信息")
+                            .setParameter(json)
+                    )
+                    .l(new c.g.c.m.a_2<ApiResponse>(this) {
+
+                        @Override
+                        public void c0(ApiResponse result) {
+                            UserInfo info = new UserInfo();
+                            info.setType("employee");
+                            info.setPhone(phoneInput.getText().toString());
+                            info.setPasswd(passwordInput.getText().toString());
+                            if ("200".equals(result.getCode())) {
+                                if (result.getData() == null) {
+                                    f0(new Exception(result.getMessage()));
+                                } else {
+                                    Object object = result.getData();
+                                    c.e.b.a0.j resultMap = (c.e.b.a0.j) object;
+                                    ArrayList<ArrayList<c.e.b.a0.j>> list1 = (ArrayList<ArrayList<c.e.b.a0.j>>) resultMap.get("dataList");
+                                    for(int i = 0; i < list1.size(); i++) {
+                                        ArrayList<c.e.b.a0.j> mapee = list1.get(i);
+                                        for (int j = 0; j < mapee.size(); j++) {
+                                            c.e.b.a0.j map2 = mapee.get(j);
+                                            if (map2.get("value") != null) {
+                                                switch ((String)map2.get("field")) {
+                                                    case "id":
+                                                        Log.e("login", "id:"+map2.get("value"));
+                                                        info.setEmployeeid((double)map2.get("value"));
+                                                        break;
+                                                    case "personId":
+                                                        info.setPersonId((String) map2.get("value"));
+                                                        break;
+                                                    case "name":
+                                                        info.setName((String) map2.get("value"));
+                                                        break;
+                                                    case "address":
+                                                        info.setAddress((String) map2.get("value"));
+                                                        break;
+                                                    case "picture":
+                                                        info.setPicture((String) map2.get("value"));
+                                                        break;
+                                                    case "entertainmentName":
+                                                        info.setEntertainmentName((String) map2.get("value"));
+                                                        break;
+                                                    case "status":
+                                                        info.setStatus((String) map2.get("value"));
+                                                        break;
+                                                    case "birthday":
+                                                        info.setBirthday((String) map2.get("value"));
+                                                        break;
+                                                    case "isCheck":
+                                                        info.setIsCheck((String) map2.get("value"));
+                                                        break;
+                                                    default:
+                                                        break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    info.setLoginTime(System.currentTimeMillis());
+                                    AppApplication.saveUser(info);
+                                    UnifiedHomeActivity.navigateTo(getContext(), RoleSelectFragment.class);
+                                    finish();
+                                }
+                            } else {
+                                f0(new Exception(result.getMessage()));
+                            }
+
+                        }
+
+                        @Override
+                        public void f0(Exception e) {
+                            super.f0(e);
+                            postDelayed(() -> {
+                                resetSubmit();
+                            }, 1000);
+                        }
+
+                        @Override
+                        public void o(Call call) {
+                            submitButton.showProgress();
+                        }
+
+                        private void resetSubmit() {
+                            // 重置提交状态
+                            submitButton.showError(3000);
+                        }
+                    });
+        }
+    }
+
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (EditorInfo.IME_ACTION_DONE == actionId) {
+            if (submitButton.isEnabled()) {
+                // 模拟点击登录按钮
+                onClick(submitButton);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onDataEmpty() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.login_activity;
+    }
+
+    @Override
+    public void onRightClick(View v) {
+
+    }
+
+    @Override
+    public void onPageChanged(int page) {
+
+    }
+}

@@ -1,0 +1,250 @@
+package com.raldenex.ksfwdj.ui.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import c.e.b.a0.j;
+import c.g.c.c_2;
+import c.g.c.m.a_2;
+import c.g.c.o.h;
+
+import com.app.main.annotation.SingleClick;
+import app.ui.titlebar.BaseActivity;
+import com.app.main.helper.ViewHelper;
+import app.api.request.EmployeeLostPassword;
+import com.app.main.http.response.ApiResponse;
+import com.raldenex.ksfwdj.R;
+import com.raldenex.ksfwdj.aop.SingleClickAspect;
+import com.raldenex.widget.view.SubmitButton;
+
+import g.a.b_2;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ *    desc   : 忘记密码界面
+ */
+public final class UnifiedPasswordForgetActivity extends BaseActivity implements TextView.OnEditorActionListener {
+
+    private EditText phoneInput,nameInput,identityCardInput;
+    private SubmitButton submitButton;
+
+    // 切面织入用到的连接点和注解缓存
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
+    private static Annotation clickAnnotation;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory joinPointFactory = new Factory("UnifiedPasswordForgetActivity.java", UnifiedPasswordForgetActivity.class);
+        onClickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.raldenex.ksfwdj.ui.activity.UnifiedPasswordForgetActivity", "android.view.View", "view", "", "void"), 70);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.password_forget_activity;
+    }
+
+    @Override
+    public void initViews() {
+        phoneInput = (EditText) findViewById(R.id.et_password_forget_phone);
+        nameInput = (EditText) findViewById(R.id.et_name);
+        identityCardInput = (EditText) findViewById(R.id.et_identity_card);
+        submitButton = (SubmitButton) findViewById(R.id.btn_password_forget_commit);
+        setOnClickListener(submitButton);
+        identityCardInput.setOnEditorActionListener(this);
+        ViewHelper.with(this)
+                .addView(phoneInput)
+                .addView(nameInput)
+                .addView(identityCardInput)
+                .setMain(submitButton)
+                .build();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPointFactory = Factory.makeJP(onClickJoinPoint, this, this, v);
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPointFactory;
+            Annotation annotation = clickAnnotation;
+            if (annotation == null) {
+                annotation = UnifiedPasswordForgetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                clickAnnotation = annotation;
+            }
+            tcMethodOnClick(this, v, joinPointFactory, aspectOf, proceedingJoinPoint, (SingleClick)annotation);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private final void tcMethodOnClick(UnifiedPasswordForgetActivity tcHost,
+                                         View view,
+                                         JoinPoint joinPoint,
+                                         SingleClickAspect singleClickAspect,
+                                         ProceedingJoinPoint proceedingJoinPoint,
+                                         SingleClick singleClick) {
+        Signature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        String methodClassName = methodSignature.getDeclaringType().getName();
+        String methodName = methodSignature.getName();
+        StringBuilder methodInfoBuilder = new StringBuilder(methodClassName + "." + methodName);
+        methodInfoBuilder.append("(");
+        Object[] objArray = proceedingJoinPoint.getArgs();
+        for (int objectOffset = 0; objectOffset < objArray.length; objectOffset++) {
+            Object obj = objArray[objectOffset];
+            if (objectOffset == 0) {
+                methodInfoBuilder.append(obj);
+            } else {
+                methodInfoBuilder.append(", ").append(obj);
+            }
+        }
+        methodInfoBuilder.append(")");
+        String filterKey = methodInfoBuilder.toString();
+        long thresholdValue = singleClick.value();
+        long currentTimeMillis = System.currentTimeMillis();
+        long singleClickAspectMLastTime = SingleClickAspect.ajc$inlineAccessFieldGet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTime(singleClickAspect);
+        String singleClickAspectMLastTag = SingleClickAspect.ajc$inlineAccessFieldGet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTag(singleClickAspect);
+        if (!((currentTimeMillis - singleClickAspectMLastTime < thresholdValue) && filterKey.equals(singleClickAspectMLastTag))) {
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTag(singleClickAspect, filterKey);
+            onSubmitBtnClick(tcHost, view, proceedingJoinPoint);
+        } else {
+            b_2.q("SingleClick");
+            b_2.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
+        }
+    }
+
+    private static final void onSubmitBtnClick(UnifiedPasswordForgetActivity controller,
+                                                 View view,
+                                                 JoinPoint joinPoint) {
+        if (view == controller.submitButton) {
+            if (controller.phoneInput.getText().toString().length() != 11) {
+                controller.phoneInput.startAnimation(AnimationUtils.loadAnimation(controller.getContext(), R.anim.shake_anim));
+                controller.toast(R.string.common_phone_input_error);
+                return;
+            }
+            controller.requestPasswordReset();
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v,
+                                  int actionId,
+                                  KeyEvent event) {
+        // 当按下软键盘的完成键时
+        if ((actionId == EditorInfo.IME_ACTION_DONE) && submitButton.isEnabled()) {
+            onClick(submitButton);
+            return true;
+        }
+        return false;
+    }
+
+    private void requestPasswordReset() {
+        JSONArray keyValueList = new JSONArray();
+        JSONObject condition = new JSONObject();
+        JSONObject pageInfo = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            addKeyValue(keyValueList, "phone", phoneInput.getText().toString());
+            addKeyValue(keyValueList, "personId", identityCardInput.getText().toString());
+            addKeyValue(keyValueList, "name", nameInput.getText().toString());
+            pageInfo.put("pageSize", 1);
+            pageInfo.put("pageNo", 1);
+            jsonObject.put("keyValueList", keyValueList);
+            condition.put("condition", jsonObject);
+            condition.put("fields", "*");
+            condition.put("page", pageInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        EmployeeLostPassword api = new EmployeeLostPassword()
+                .setAction("resetPassword")
+                .setBody(condition);
+        h call = (h) c_2.i(this).a(api);
+        call.l(new a_2<ApiResponse>(this) {
+
+            @Override
+            public void c0(ApiResponse result) {
+                if ("200".equals(result.getCode())) {
+                    Object data = result.getData();
+                    if (data != null) {
+                        ArrayList<ArrayList<j>> dataList = (ArrayList<ArrayList<j>>) ((j) data).get("dataList");
+                        //获取status
+                        for (int i = 0; i < dataList.size(); i++) {
+                            ArrayList<j> dataMap = dataList.get(i);
+                            for (int j = 0; j < dataMap.size(); j++) {
+                                j dataMapItem = dataMap.get(j);
+                                if (dataMapItem.get("value") != null) {
+                                    String field = (String) dataMapItem.get("field");
+                                    switch (field) {
+                                        case "status":
+                                            if ("success".equals((String) dataMapItem.get("value"))) {
+                                                UnifiedPasswordResetActivity.start(UnifiedPasswordForgetActivity.this.getActivity(), phoneInput.getText().toString(), "forget");
+                                                finish();
+                                            } else {
+                                                f0(new Exception(field));
+                                            }
+                                            break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    String msg = result.getMessage();
+                    f0(new Exception(msg));
+                }
+            }
+
+            @Override
+            public void f0(Exception e) {
+                super.f0(e);
+                UnifiedPasswordForgetActivity.this.postDelayed(UnifiedPasswordForgetActivity.this::resetSubmitButton, 1000);
+            }
+
+            @Override
+            public void o(Call call) {
+                // 请求开始时显示加载状态
+                submitButton.showProgress();
+            }
+        });
+    }
+
+    /**
+     * 让 SubmitButton 显示失败状态
+     */
+    private void resetSubmitButton() {
+        submitButton.showError(3000);
+    }
+
+    /**
+     * 原样抛出异常，无需声明受检异常
+     */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
+}
