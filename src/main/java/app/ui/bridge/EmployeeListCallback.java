@@ -1,7 +1,7 @@
 package app.ui.bridge;
 
 import app.model.bean.WorkerInfo;
-import project.mobile.app.ui.dialog.ListDialog;
+import com.project.app.ui.dialog.ListDialog;
 import project.mobile.app.ui.dialog.ListLoader;
 import project.mobile.base.BaseDialog;
 

@@ -21,6 +21,6 @@ public final class EmployeeServiceAddCallback implements FormCallbacks.FormListe
 
     @Override
     public final void onResult(BaseDialog context, String province, String city, String district) {
-        activity.onAddressSelected(context, province, city, district);
+        activity.updateDefaultAddress(context, province, city, district);
     }
 }

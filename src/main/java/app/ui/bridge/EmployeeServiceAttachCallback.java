@@ -14,7 +14,7 @@ public final class EmployeeServiceAttachCallback implements UnifiedImageSelectAc
 
     @Override
     public final void onSelected(List list) {
-        activity.onIdentityImageSelected(list);
+        activity.handleIdentityImage(list);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class EmployeeServiceFileCallback implements UnifiedImageSelectActi
 
     @Override
     public final void onSelected(List list) {
-        activity.onJzrImageSelected(list);
+        activity.handleJzrImage(list);
     }
 
     @Override

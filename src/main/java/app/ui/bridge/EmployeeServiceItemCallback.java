@@ -1,6 +1,6 @@
 package app.ui.bridge;
 
-import project.mobile.app.ui.dialog.ListDialog;
+import com.project.app.ui.dialog.ListDialog;
 import project.mobile.app.ui.dialog.ListLoader;
 import project.mobile.base.BaseDialog;
 
@@ -20,6 +20,6 @@ public final class EmployeeServiceItemCallback implements ListDialog.ItemCallbac
 
     @Override
     public final void onItemEvent(BaseDialog context, int itemType, Object item) {
-        activity.onPlateProvinceSelected(context, itemType, (String) item);
+        activity.setPlateProvince(context, itemType, (String) item);
     }
 }

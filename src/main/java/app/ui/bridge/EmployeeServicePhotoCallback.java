@@ -14,7 +14,7 @@ public final class EmployeeServicePhotoCallback implements UnifiedImageSelectAct
 
     @Override
     public final void onSelected(List list) {
-        activity.onLockImageSelected(list);
+        activity.handleLockImage(list);
     }
 
     @Override

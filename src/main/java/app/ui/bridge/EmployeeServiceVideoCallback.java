@@ -14,7 +14,7 @@ public final class EmployeeServiceVideoCallback implements UnifiedImageSelectAct
 
     @Override
     public final void onSelected(List list) {
-        activity.onPlateImageSelected(list);
+        activity.handlePlateImage(list);
     }
 
     @Override

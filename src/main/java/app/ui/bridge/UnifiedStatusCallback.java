@@ -1,6 +1,6 @@
 package app.ui.bridge;
 
-import project.mobile.app.ui.dialog.ListDialog;
+import com.project.app.ui.dialog.ListDialog;
 import project.mobile.app.ui.dialog.ListLoader;
 import project.mobile.base.BaseDialog;
 

@@ -10,17 +10,17 @@ import java.io.File;
  * Stateless shared camera callback; the file of a taken photo is handed on to
  * HomeMenuFragment.collectFilePath.
  */
-public final class PhotoCaptureListener implements UnifiedCameraActivity.OnCameraListener {
+public final class PhotoCaptureListener implements UnifiedCameraActivity.CameraCallback {
 
     public static final PhotoCaptureListener INSTANCE = new PhotoCaptureListener();
 
     @Override
-    public final void onPhotoTaken(File file) {
+    public final void onFileCaptured(File file) {
         HomeMenuFragment.collectFilePath(file);
     }
 
     @Override
     public void onCancel() {
-        CameraCancelHandler.onCancel(this);
+        CameraCancelHandler.handleCancel(this);
     }
 }

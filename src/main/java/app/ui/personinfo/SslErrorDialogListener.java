@@ -1,6 +1,6 @@
 package app.ui.personinfo;
 
-import app.base.BaseDialog;
+import project.mobile.base.BaseDialog;
 import app.ui.dialog.InputDialog;
 import app.ui.dialog.InputDialogListenerDefaults;
 

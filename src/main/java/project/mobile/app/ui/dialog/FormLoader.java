@@ -1,0 +1,18 @@
+package project.mobile.app.ui.dialog;
+
+import project.mobile.base.BaseDialog;
+
+/**
+ * Default body of {@link FormCallbacks.FormListener#onLoadStarted}.
+ */
+public final class FormLoader {
+
+    private FormLoader() {
+    }
+
+    /**
+     * Cancelling the address picker needs nothing by default.
+     */
+    public static void onLoadStarted(FormCallbacks.FormListener listener, BaseDialog dialog) {
+    }
+}
