@@ -76,10 +76,6 @@ public final class CommonDialog {
             return (B) this;
         }
 
-        public B setTitle(@StringRes int id) {
-            return setTitle(getString(id));
-        }
-
         public B setTitle(CharSequence title) {
             titleView.setText(title);
             titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);

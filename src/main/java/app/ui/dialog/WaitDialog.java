@@ -3,8 +3,6 @@ package app.ui.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.annotation.StringRes;
-
 import app.ui.binding.WaitDialogBinding;
 
 import project.mobile.base.BaseDialog;
@@ -20,22 +18,10 @@ public final class WaitDialog {
 
     public static final class Builder extends BaseDialog.Builder<Builder> {
 
-        private final WaitDialogBinding binding;
-
         public Builder(Context context) {
             super(context);
-            binding = WaitDialogBinding.inflate(LayoutInflater.from(context));
-            setContentView(binding.getRoot());
+            setContentView(WaitDialogBinding.inflate(LayoutInflater.from(context)).getRoot());
             setCancelable(false);
-        }
-
-        public Builder setMessage(@StringRes int id) {
-            return setMessage(getString(id));
-        }
-
-        public Builder setMessage(CharSequence message) {
-            binding.messageText.setText(message);
-            return this;
         }
     }
 }

@@ -2,12 +2,8 @@ package project.mobile.base;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.annotation.IdRes;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -49,11 +45,6 @@ public class BaseDialog extends AppCompatDialog {
             this.context = context;
         }
 
-        public B setContentView(@LayoutRes int layoutId) {
-            // The dummy parent only supplies layout params for the root of the layout.
-            return setContentView(LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false));
-        }
-
         public B setContentView(View view) {
             this.contentView = view;
             return (B) this;
@@ -78,10 +69,6 @@ public class BaseDialog extends AppCompatDialog {
         public B addOnDismissListener(OnDismissListener listener) {
             dismissListeners.add(listener);
             return (B) this;
-        }
-
-        public <V extends View> V findViewById(@IdRes int id) {
-            return contentView.findViewById(id);
         }
 
         public Context getContext() {

@@ -35,11 +35,7 @@ public final class ResultDialog {
         }
 
         public Builder setMessage(@StringRes int id) {
-            return setMessage(getString(id));
-        }
-
-        public Builder setMessage(CharSequence message) {
-            binding.tvHintMessage.setText(message);
+            binding.tvHintMessage.setText(id);
             return this;
         }
 
