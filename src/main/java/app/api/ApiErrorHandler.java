@@ -4,9 +4,9 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b.p.l;
+import androidx.lifecycle.LifecycleOwner;
 
-import c.e.b.v;
+import com.google.gson.JsonSyntaxException;
 import c.g.c.k.g_2;
 import c.g.c.k.h;
 import c.g.c.k.i;
@@ -44,7 +44,7 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
      * 请求错误回调
      */
     @Override
-    public Exception a(l lifecycleOwner, Exception e) {
+    public Exception a(LifecycleOwner lifecycleOwner, Exception e) {
         // 已是请求异常，原样返回
         if (e instanceof c.g.c.k.c_2) {
             boolean isAccountError = e instanceof k;
@@ -73,7 +73,7 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
     }
 
     @Override
-    public Object b(l lifecycleOwner, Response response, Type type) throws Exception {
+    public Object b(LifecycleOwner lifecycleOwner, Response response, Type type) throws Exception {
         if (Response.class.equals(type)) {
             return response;
         }
@@ -130,7 +130,7 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
         }
 
         try {
-            Object data = c.g.b.a.b_2.b().o(result, type);
+            Object data = c.g.b.a.b_2.b().fromJson(result, type);
 
             if (data instanceof BaseResponse) {
                 BaseResponse response1 = (BaseResponse) data;
@@ -151,7 +151,7 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
             }
             return data;
 
-        } catch (v e) {
+        } catch (JsonSyntaxException e) {
             throw new c.g.c.k.b_2(mApplication.getString(R.string.http_data_explain_error), e);
         }
     }

@@ -17,6 +17,7 @@ public class ServerConfigPrimary implements i {
 
     @Override
     public String b() {
-        return "http://203.0.113.181:19308/";
+        // the system property server.url (ending with "/") replaces the given address
+        return System.getProperty("server.url", "http://203.0.113.181:19308/");
     }
 }

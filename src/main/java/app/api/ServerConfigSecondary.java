@@ -16,6 +16,7 @@ public class ServerConfigSecondary implements i {
 
     @Override
     public String b() {
-        return "http://203.0.113.183:9080/";
+        // the system property server.url (ending with "/") replaces the given address
+        return System.getProperty("server.url", "http://203.0.113.183:9080/");
     }
 }
