@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.helper.AppUtils;
+import com.project.app.helper.AppUtils;
 
 public class AppInfoUtils {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.annotation.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.glide.okhttp.ImageLoader;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
