@@ -5,162 +5,165 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.b.i0;
-import b.b.j;
-import b.b.j0;
-import b.b.m0;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
-import c.b.a.n;
-import c.b.a.t.l;
-import c.b.a.t.q;
-import c.b.a.w.h;
-import c.b.a.w.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
 
-public class GlideRequests extends n {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@i0 c.b.a.c_2 glide, @i0 l lifecycle, @i0 q treeNode, @i0 Context context) {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void a0(@i0 i requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.a0(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a0(new GlideOptions().b(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
-    @i0
+    @NonNull
     @Override
-    public GlideRequests u(h<Object> requestListener) {
-        return (GlideRequests) super.u(requestListener);
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
-    @i0
+    @NonNull
     @Override
-    public synchronized GlideRequests v(@i0 i requestOptions) {
-        return (GlideRequests) super.v(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public <ResourceType> GlideRequest<ResourceType> w(@i0 Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+    @CheckResult
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Bitmap> x() {
-        return (GlideRequest<Bitmap>) super.x();
+    @CheckResult
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> y() {
-        return (GlideRequest<Drawable>) super.y();
+    @CheckResult
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<File> z() {
-        return (GlideRequest<File>) super.z();
+    @CheckResult
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<c.b.a.s.r.h.c_2> A() {
-        return (GlideRequest<c.b.a.s.r.h.c_2>) super.A();
+    @CheckResult
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<File> D(@j0 Object model) {
-        return (GlideRequest<File>) super.D(model);
+    @CheckResult
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<File> E() {
-        return (GlideRequest<File>) super.E();
+    @CheckResult
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> q(@j0 Bitmap bitmap) {
-        return (GlideRequest<Drawable>) super.q(bitmap);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> p(@j0 Drawable drawable) {
-        return (GlideRequest<Drawable>) super.p(drawable);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> h(@j0 Uri uri) {
-        return (GlideRequest<Drawable>) super.h(uri);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> j(@j0 File file) {
-        return (GlideRequest<Drawable>) super.j(file);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> k(@j0 @m0 @b.b.q Integer resourceId) {
-        return (GlideRequest<Drawable>) super.k(resourceId);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> d(@j0 Object model) {
-        return (GlideRequest<Drawable>) super.d(model);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> t(@j0 String string) {
-        return (GlideRequest<Drawable>) super.t(string);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Deprecated
-    @j
+    @CheckResult
     @Override
-    public GlideRequest<Drawable> a(@j0 URL url) {
-        return (GlideRequest<Drawable>) super.a(url);
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
-    @i0
+    @NonNull
     @Override
-    @j
-    public GlideRequest<Drawable> i(@j0 byte[] bytes) {
-        return (GlideRequest<Drawable>) super.i(bytes);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable byte[] bytes) {
+        return (GlideRequest<Drawable>) super.load(bytes);
     }
 
-    @i0
+    @NonNull
     @Override
-    public synchronized GlideRequests Y(@i0 i requestOptions) {
-        return (GlideRequests) super.Y(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -1,9 +1,14 @@
 package app.glide.okhttp;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
-import c.b.a.j;
-import c.b.a.y.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,17 +23,17 @@ import okhttp3.ResponseBody;
 /**
  * OkHttp流获取器
  */
-public final class OkHttpStreamFetcher implements c.b.a.s.o.d_2<InputStream>, Callback {
+public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
 
     private final Call.Factory client;
-    private final c.b.a.s.q.g_2 glideUrl;
+    private final GlideUrl glideUrl;
 
     private InputStream stream;
     private ResponseBody responseBody;
-    private c.b.a.s.o.d_2.a_2<? super InputStream> callback;
+    private DataFetcher.DataCallback<? super InputStream> callback;
     private volatile Call call;
 
-    public OkHttpStreamFetcher(Call.Factory client, c.b.a.s.q.g_2 glideUrl) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl glideUrl) {
         this.client = client;
         this.glideUrl = glideUrl;
     }
@@ -36,9 +41,9 @@ public final class OkHttpStreamFetcher implements c.b.a.s.o.d_2<InputStream>, Ca
     /**
      * 获取数据类型
      */
-    @i0
+    @NonNull
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
@@ -46,7 +51,7 @@ public final class OkHttpStreamFetcher implements c.b.a.s.o.d_2<InputStream>, Ca
      * 清理
      */
     @Override
-    public void b() {
+    public void cleanup() {
         try {
             if (stream != null) {
                 stream.close();
@@ -73,19 +78,19 @@ public final class OkHttpStreamFetcher implements c.b.a.s.o.d_2<InputStream>, Ca
     /**
      * 获取数据来源
      */
-    @i0
+    @NonNull
     @Override
-    public c.b.a.s.a_2 e() {
-        return c.b.a.s.a_2.REMOTE;
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     /**
      * 加载数据
      */
     @Override
-    public void f(@i0 j priority, @i0 c.b.a.s.o.d_2.a_2<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.h());
-        for (Map.Entry<String, String> entry : glideUrl.e().entrySet()) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
+        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
+        for (Map.Entry<String, String> entry : glideUrl.getHeaders().entrySet()) {
             requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
         Request request = requestBuilder.build();
@@ -96,19 +101,19 @@ public final class OkHttpStreamFetcher implements c.b.a.s.o.d_2<InputStream>, Ca
     }
 
     @Override
-    public void onFailure(@i0 Call call, @i0 IOException e) {
-        callback.c(e);
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
+        callback.onLoadFailed(e);
     }
 
     @Override
-    public void onResponse(@i0 Call call, @i0 Response response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         responseBody = response.body();
         if (response.isSuccessful()) {
-            long contentLength = l.d(responseBody).contentLength();
-            stream = c.b.a.y.c_2.b(responseBody.byteStream(), contentLength);
-            callback.d(stream);
+            long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+            stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+            callback.onDataReady(stream);
         } else {
-            callback.c(new c.b.a.s.e_2(response.message(), response.code()));
+            callback.onLoadFailed(new HttpException(response.message(), response.code()));
         }
     }
 }

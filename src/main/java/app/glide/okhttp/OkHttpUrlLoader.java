@@ -1,11 +1,13 @@
 package app.glide.okhttp;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
-import c.b.a.s.j;
-import c.b.a.s.q.n;
-import c.b.a.s.q.o;
-import c.b.a.s.q.r;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
@@ -14,42 +16,42 @@ import okhttp3.Call;
 /**
  * 加载网络图片数据
  */
-public final class OkHttpUrlLoader implements n<c.b.a.s.q.g_2, InputStream> {
+public final class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     private final Call.Factory client;
 
-    private OkHttpUrlLoader(@i0 Call.Factory client) {
+    private OkHttpUrlLoader(@NonNull Call.Factory client) {
         this.client = client;
     }
 
     @Override
-    public n.a_2<InputStream> a(@i0 c.b.a.s.q.g_2 model, int width, int height, @i0 j options) {
-        return new n.a_2<>(model, new OkHttpStreamFetcher(client, model));
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        return new LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }
 
     @Override
-    public boolean b(@i0 c.b.a.s.q.g_2 glideUrl) {
+    public boolean handles(@NonNull GlideUrl glideUrl) {
         return true;
     }
 
     /**
      * 工厂类
      */
-    public static class Factory implements o<c.b.a.s.q.g_2, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private final Call.Factory client;
 
-        public Factory(@i0 Call.Factory client) {
+        public Factory(@NonNull Call.Factory client) {
             this.client = client;
         }
 
-        @i0
+        @NonNull
         @Override
-        public n<c.b.a.s.q.g_2, InputStream> b(@i0 r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(client);
         }
 
         @Override
-        public void c() {
+        public void teardown() {
         }
     }
 }

@@ -10,6 +10,7 @@ import app.ui.titlebar.BaseAdapter;
 import base.BaseViewHolder;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.raldenex.ksfwdj.R;
 
@@ -23,7 +24,7 @@ public final class HomeButtonAdapter extends BaseAdapter<String> {
         super(context);
     }
 
-    public HomeButtonAdapter(@f.c.a.e_2 Context context, List<String> items) {
+    public HomeButtonAdapter(@NotNull Context context, List<String> items) {
         super(context);
         this.items = items;
     }

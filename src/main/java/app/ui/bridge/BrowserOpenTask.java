@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.raldenex.ksfwdj.ui.activity.UnifiedBrowserActivity;
 
-import f.a.b.c_2;
-import f.a.c.b.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BrowserOpenTask extends a_2 {
+public class BrowserOpenTask extends AroundClosure {
     public BrowserOpenTask(Object[] arr) {
         super(arr);
     }
 
     @Override
-    public Object g(Object[] arr) {
-        Object[] state = this.a;
-        UnifiedBrowserActivity.openBrowser((Context) state[0], (String) state[1], (c_2) state[2]);
+    public Object run(Object[] arr) {
+        Object[] state = this.state;
+        UnifiedBrowserActivity.openBrowser((Context) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

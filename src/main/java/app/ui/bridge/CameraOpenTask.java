@@ -2,21 +2,21 @@ package app.ui.bridge;
 
 import com.raldenex.ksfwdj.ui.activity.UnifiedCameraActivity;
 
-import f.a.b.c_2;
-import f.a.c.b.a_2;
-import f.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import app.ui.titlebar.BaseActivity;
 
-public class CameraOpenTask extends a_2 {
+public class CameraOpenTask extends AroundClosure {
     public CameraOpenTask(Object[] arr) {
         super(arr);
     }
 
     @Override
-    public Object g(Object[] arr) {
-        Object[] state = this.a;
-        UnifiedCameraActivity.openCamera((BaseActivity) state[0], e_2.b(state[1]), (UnifiedCameraActivity.CameraCallback) state[2], (c_2) state[3]);
+    public Object run(Object[] arr) {
+        Object[] state = this.state;
+        UnifiedCameraActivity.openCamera((BaseActivity) state[0], Conversions.booleanValue(state[1]), (UnifiedCameraActivity.CameraCallback) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.raldenex.ksfwdj.ui.activity.UnifiedLoginActivity;
 
-import f.a.b.c_2;
-import f.a.c.b.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginCheckTask extends a_2 {
+public class LoginCheckTask extends AroundClosure {
     public LoginCheckTask(Object[] arr) {
         super(arr);
     }
 
     @Override
-    public Object g(Object[] arr) {
-        Object[] state = this.a;
-        UnifiedLoginActivity.openLoginCheck((Context) state[0], (String) state[1], (c_2) state[2]);
+    public Object run(Object[] arr) {
+        Object[] state = this.state;
+        UnifiedLoginActivity.openLoginCheck((Context) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

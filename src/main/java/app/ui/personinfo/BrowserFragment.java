@@ -20,7 +20,7 @@ import app.manager.ActivityStackManager;
 import app.ui.titlebar.BaseActivity;
 import app.ui.titlebar.BaseMvpFragment;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -66,7 +66,7 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
         public void onPageFinished(WebView webView, String str) {
             // Ends the pull-to-refresh state and hides any status view once the page has finished
             // loading.
-            getRefreshLayout(BrowserFragment.this).u();
+            getRefreshLayout(BrowserFragment.this).finishRefresh();
             BrowserFragment.this.hideStatusView();
         }
 
@@ -222,7 +222,7 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     }
 
     @Override
-    public void onRefresh(@i0 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         k4();
     }
 
@@ -270,8 +270,8 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the BrowserView after the base class teardown.
         this.browserView.release();
     }

@@ -156,7 +156,7 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
     private void setupRecycler() {
         // Inflated against the RecyclerView's parent without attaching it, so recyclerView must
         // already be found before this runs.
-        emptyView = LayoutInflater.from(v0()).inflate(R.layout.recyclerview_empty_view3, (ViewGroup) recyclerView.getParent(), false);
+        emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.recyclerview_empty_view3, (ViewGroup) recyclerView.getParent(), false);
         // Starts with an empty list; refreshMenu fills it.
         menuAdapter = new MyIconNameAdapter(R.layout.item_assort_child, R.layout.item_parent, new ArrayList<>());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));

@@ -106,7 +106,7 @@ public class RoleSelectFragment extends TitleBarFragment<UnifiedHomeActivity> {
         alertDialog.setCancelable(false);
         alertDialog.setButton("知道了", (dialog, which) -> {
             // Uses the phone from the session captured at construction, with mode "reset".
-            UnifiedPasswordResetActivity.start(v0(), userSession.getPhone(), "reset");
+            UnifiedPasswordResetActivity.start(requireContext(), userSession.getPhone(), "reset");
             alertDialog.dismiss();
         });
         alertDialog.setMessage(msg);

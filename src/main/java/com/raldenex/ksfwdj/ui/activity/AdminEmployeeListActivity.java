@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.g.c.c_2;
 import c.g.c.m.a_2;
-import c.i.a.a.b.a.f;
-import c.i.a.a.b.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.hjq.bar.TitleBar;
 import com.project.app.aop.SingleClick;
@@ -49,7 +50,7 @@ import org.json.JSONObject;
  * Admin list of employees filtered by the logged-in user's mjjh, fetched 20 rows per page and
  * appended into employeeList, which the adapter shares.
  */
-public class AdminEmployeeListActivity extends BaseActivity implements BaseViewHolder.OnItemClickListener, h {
+public class AdminEmployeeListActivity extends BaseActivity implements BaseViewHolder.OnItemClickListener, OnRefreshLoadMoreListener {
 
     /**
      * FLAG_ACTIVITY_NEW_TASK is required when starting from a non-Activity context; Android
@@ -117,7 +118,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
         recyclerView.setAdapter(employeeAdapter);
 
         // 下拉加载监听
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // 添加头布局和脚布局
         TextView headView = (TextView) recyclerView.addHeaderView(R.layout.picker_item);
         headView.setText("下拉刷新");
@@ -135,7 +136,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
     }
 
     @Override
-    public void X(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -151,7 +152,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
     }
 
     @Override
-    public void n(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         postDelayed(() -> {
             loadMoreEmployees();
         }, 1000);
@@ -258,17 +259,17 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
                             // A 200 response with null data is passed on as an exception carrying
                             // the server message, and pageNo is not advanced.
                             if (data != null) {
-                                c.e.b.a0.j resultMap = (c.e.b.a0.j) data;
+                                LinkedTreeMap resultMap = (LinkedTreeMap) data;
                                 // dataList is a list of rows, and each row is a list of {field,
                                 // value} maps. Example:
                                 // [{field:"name",value:"A"},{field:"phone",value:"1"}] becomes one
                                 // WorkerInfo.
                                 ArrayList<ArrayList> outerArr = (ArrayList<ArrayList>)resultMap.get("dataList");
                                 for (int i = 0; i < outerArr.size(); i++) {
-                                    ArrayList<c.e.b.a0.j> item = (ArrayList<c.e.b.a0.j>)outerArr.get(i);
+                                    ArrayList<LinkedTreeMap> item = (ArrayList<LinkedTreeMap>)outerArr.get(i);
                                     WorkerInfo worker = new WorkerInfo();
                                     for (int j = 0; j < item.size(); j++) {
-                                        c.e.b.a0.j map = item.get(j);
+                                        LinkedTreeMap map = item.get(j);
                                         // Entries with a null value are skipped, so that
                                         // WorkerInfo field keeps its default. A present value with
                                         // a null field throws NullPointerException. Unknown field
@@ -317,7 +318,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
         employeeAdapter.clearData();
         employeeAdapter.notifyDataSetChanged();
         loadEmployees();
-        refreshLayout.u();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -361,9 +362,9 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
 
     private void loadMoreEmployees() {
         loadEmployees();
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
         // 设置是否全部加载完毕
         employeeAdapter.setLastPage(employeeAdapter.getItemCount() >= 100);
-        refreshLayout.d(employeeAdapter.isLastPage());
+        refreshLayout.setNoMoreData(employeeAdapter.isLastPage());
     }
 }

@@ -15,11 +15,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
-import c.b.a.s.r.d.l;
-import c.b.a.s.r.d.n;
-import c.f.a.i;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.gson.internal.LinkedTreeMap;
+import com.gyf.immersionbar.ImmersionBar;
 import c.g.c.o.h;
 
 import com.project.app.annotation.SingleClick;
@@ -267,9 +269,9 @@ public class EmployeeServiceAddActivity extends BaseActivity {
     }
 
     @Override
-    @i0
-    public i getStatusBarConfig() {
-        return super.getStatusBarConfig().c1(true);
+    @NonNull
+    public ImmersionBar getStatusBarConfig() {
+        return super.getStatusBarConfig().keyboardEnable(true);
     }
 
     @SingleClick
@@ -506,33 +508,33 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         if (type == 1) {
             identityImagePath = file.getPath();
             ImageLoader.with(getActivity())
-                    .t(identityImagePath)
-                    .J0(new c.b.a.s.h<>(new l(), new n()))
-                    .k1(clientImage);
+                    .load(identityImagePath)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(clientImage);
 
             toast("正在上传，请稍后。。。");
             postDelayed(() -> recognizeIdentityCard(), 1000);
         } else if (type == 2) {
             plateImagePath = file.getPath();
             ImageLoader.with(getActivity())
-                    .t(plateImagePath)
-                    .J0(new c.b.a.s.h<>(new l(), new n()))
-                    .k1(plateImage);
+                    .load(plateImagePath)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(plateImage);
             toast("正在上传，请稍后。。。");
             postDelayed(() -> recognizePlateNumber(), 1000);
         } else if (type == 3) {
             lockImagePath = file.getPath();
             ImageLoader.with(getActivity())
-                    .t(lockImagePath)
-                    .J0(new c.b.a.s.h<>(new l(), new n()))
-                    .k1(lockImage);
+                    .load(lockImagePath)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(lockImage);
             lockImageData = ImageUtils.compressImageToBase64(lockImagePath);
         } else if (type == 4) {
             jzrImagePath = file.getPath();
             ImageLoader.with(getActivity())
-                    .t(jzrImagePath)
-                    .J0(new c.b.a.s.h<>(new l(), new n()))
-                    .k1(jzrImage);
+                    .load(jzrImagePath)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(jzrImage);
             toast("正在上传，请稍后。。。");
             postDelayed(() -> recognizeJzrIdentityCard(), 1000);
         }
@@ -576,19 +578,19 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                         if ("200".equals(data.getCode())) {
                             Object body = data.getData();
                             if (body != null) {
-                                c.e.b.a0.j resultMap = (c.e.b.a0.j) body;
+                                LinkedTreeMap resultMap = (LinkedTreeMap) body;
                                 // dataList is read as a list of rows, each a list of maps with
                                 // "field" and "value". Every row becomes one PersonVehicle stored
                                 // on AppApplication in turn, so the last row is the one read back
                                 // below.
-                                java.util.ArrayList<java.util.ArrayList<c.e.b.a0.j>> dataList = (java.util.ArrayList<java.util.ArrayList<c.e.b.a0.j>>) resultMap.get("dataList");
+                                java.util.ArrayList<java.util.ArrayList<LinkedTreeMap>> dataList = (java.util.ArrayList<java.util.ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
 
                                 for (int i = 0; i < dataList.size(); i++) {
-                                    java.util.ArrayList<c.e.b.a0.j> fieldList = dataList.get(i);
+                                    java.util.ArrayList<LinkedTreeMap> fieldList = dataList.get(i);
                                     PersonVehicle vehicle = new PersonVehicle();
 
                                     for (int j = 0; j < fieldList.size(); j++) {
-                                        c.e.b.a0.j fieldData = fieldList.get(j);
+                                        LinkedTreeMap fieldData = fieldList.get(j);
                                         // Entries with a null value are skipped, so that
                                         // PersonVehicle field keeps whatever the bean starts with.
                                         if (fieldData.get("value") != null) {

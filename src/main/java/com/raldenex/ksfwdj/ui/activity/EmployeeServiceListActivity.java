@@ -44,6 +44,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 服务记录列表
@@ -143,7 +144,7 @@ public class EmployeeServiceListActivity extends BaseActivity
 
         ((TextView) recyclerView.addHeaderView(R.layout.picker_item)).setText("下拉刷新");
         ((TextView) recyclerView.addFooterView(R.layout.picker_item)).setText("已经到底");
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -422,7 +423,7 @@ public class EmployeeServiceListActivity extends BaseActivity
      * {@link OnRefreshLoadMoreListener}
      */
     @Override
-    public void onRefresh(@f.c.a.e_2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -446,7 +447,7 @@ public class EmployeeServiceListActivity extends BaseActivity
         // The range is read back from the two date views, so a refresh keeps whatever dates the
         // user last picked.
         loadServices(startTimeView.getText().toString(), endTimeView.getText().toString());
-        refreshLayout.u();
+        refreshLayout.finishRefresh();
     }
 
     private void loadCounts() {
@@ -455,19 +456,19 @@ public class EmployeeServiceListActivity extends BaseActivity
     }
 
     @Override
-    public void onLoadMore(@f.c.a.e_2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         postDelayed(() -> loadMore(), 1000);
     }
 
     private void loadMore() {
         // 加载更多
         loadServices(startTimeView.getText().toString(), endTimeView.getText().toString());
-        refreshLayout.j();
+        refreshLayout.finishLoadMore();
         // Once the adapter holds 100 or more items it is marked as the last page. The count is
         // read when this method runs, before the request just sent has returned.
         boolean atLimit = adapter.getItemCount() >= 100;
         adapter.setLastPage(atLimit);
-        refreshLayout.d(adapter.isLastPage());
+        refreshLayout.setNoMoreData(adapter.isLastPage());
     }
 
     /**

@@ -95,7 +95,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
         viewPager = (NoScrollViewPager) findViewById(R.id.vp_home_pager);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.bv_home_navigation);
 
-        bottomNavigation.C(null);
+        bottomNavigation.setItemIconTintList(null);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
         Menu menu = bottomNavigation.getMenu();
         for (int i = 0; i < menu.size(); i++) {

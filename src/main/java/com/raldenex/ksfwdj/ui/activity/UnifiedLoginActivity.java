@@ -12,8 +12,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.s.r.d.l;
-import c.b.a.s.r.d.n;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.gson.internal.LinkedTreeMap;
 import com.project.base.aop.DebugLog;
 import com.project.base.aop.SingleClick;
 import app.ui.titlebar.BaseActivity;
@@ -87,9 +89,9 @@ public final class UnifiedLoginActivity extends BaseActivity
         phoneInput.setText(getStringExtra("phone"));
         passwordInput.setText(getStringExtra("password"));
         ImageLoader.with(getActivity())
-                .k(R.mipmap.jinghui)
-                .J0(new c.b.a.s.h<>(new l(), new n()))
-                .k1(logoView);
+                .load(R.mipmap.jinghui)
+                .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                .into(logoView);
     }
 
     @Override
@@ -171,12 +173,12 @@ public final class UnifiedLoginActivity extends BaseActivity
                                     f0(new Exception(result.getMessage()));
                                 } else {
                                     Object object = result.getData();
-                                    c.e.b.a0.j resultMap = (c.e.b.a0.j) object;
-                                    ArrayList<ArrayList<c.e.b.a0.j>> list1 = (ArrayList<ArrayList<c.e.b.a0.j>>) resultMap.get("dataList");
+                                    LinkedTreeMap resultMap = (LinkedTreeMap) object;
+                                    ArrayList<ArrayList<LinkedTreeMap>> list1 = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
                                     for(int i = 0; i < list1.size(); i++) {
-                                        ArrayList<c.e.b.a0.j> mapee = list1.get(i);
+                                        ArrayList<LinkedTreeMap> mapee = list1.get(i);
                                         for (int j = 0; j < mapee.size(); j++) {
-                                            c.e.b.a0.j map2 = mapee.get(j);
+                                            LinkedTreeMap map2 = mapee.get(j);
                                             if (map2.get("value") != null) {
                                                 switch ((String)map2.get("field")) {
                                                     case "id":
@@ -265,12 +267,12 @@ public final class UnifiedLoginActivity extends BaseActivity
                                     f0(new Exception(result.getMessage()));
                                 } else {
                                     Object object = result.getData();
-                                    c.e.b.a0.j resultMap = (c.e.b.a0.j) object;
-                                    ArrayList<ArrayList<c.e.b.a0.j>> list1 = (ArrayList<ArrayList<c.e.b.a0.j>>) resultMap.get("dataList");
+                                    LinkedTreeMap resultMap = (LinkedTreeMap) object;
+                                    ArrayList<ArrayList<LinkedTreeMap>> list1 = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
                                     for(int i = 0; i < list1.size(); i++) {
-                                        ArrayList<c.e.b.a0.j> mapee = list1.get(i);
+                                        ArrayList<LinkedTreeMap> mapee = list1.get(i);
                                         for (int j = 0; j < mapee.size(); j++) {
-                                            c.e.b.a0.j map2 = mapee.get(j);
+                                            LinkedTreeMap map2 = mapee.get(j);
                                             if (map2.get("value") != null) {
                                                 switch ((String)map2.get("field")) {
                                                     case "id":

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.e.b.a0.j;
+import com.google.gson.internal.LinkedTreeMap;
 import c.g.c.c_2;
 import c.g.c.m.a_2;
 import c.g.c.o.h;
@@ -21,7 +21,7 @@ import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.aop.SingleClickAspect;
 import com.raldenex.widget.view.SubmitButton;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
             SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTag(singleClickAspect, filterKey);
             onSubmitBtnClick(tcHost, view, proceedingJoinPoint);
         } else {
-            b_2.q("SingleClick");
-            b_2.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
+            Timber.tag("SingleClick");
+            Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
         }
     }
 
@@ -191,12 +191,12 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                 if ("200".equals(result.getCode())) {
                     Object data = result.getData();
                     if (data != null) {
-                        ArrayList<ArrayList<j>> dataList = (ArrayList<ArrayList<j>>) ((j) data).get("dataList");
+                        ArrayList<ArrayList<LinkedTreeMap>> dataList = (ArrayList<ArrayList<LinkedTreeMap>>) ((LinkedTreeMap) data).get("dataList");
                         //获取status
                         for (int i = 0; i < dataList.size(); i++) {
-                            ArrayList<j> dataMap = dataList.get(i);
+                            ArrayList<LinkedTreeMap> dataMap = dataList.get(i);
                             for (int j = 0; j < dataMap.size(); j++) {
-                                j dataMapItem = dataMap.get(j);
+                                LinkedTreeMap dataMapItem = dataMap.get(j);
                                 if (dataMapItem.get("value") != null) {
                                     String field = (String) dataMapItem.get("field");
                                     switch (field) {

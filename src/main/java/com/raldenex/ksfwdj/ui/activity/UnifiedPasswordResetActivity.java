@@ -30,7 +30,7 @@ import com.raldenex.ksfwdj.aop.SingleClickAspect;
 import com.raldenex.ksfwdj.app.AppApplication;
 import com.raldenex.widget.view.SubmitButton;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.lang.annotation.Annotation;
 
@@ -171,8 +171,8 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
             SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTag(singleClickAspect, filterKey);
             onSubmitBtnClick(tcHost, view, proceedingJoinPoint);
         } else {
-            b_2.q("SingleClick");
-            b_2.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
+            Timber.tag("SingleClick");
+            Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
         }
     }
 
