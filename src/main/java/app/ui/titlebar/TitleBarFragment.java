@@ -103,7 +103,7 @@ public abstract class TitleBarFragment<A extends BaseActivity> extends BaseMvpFr
             ImmersionBar.setTitleBar(this, getTitleBar());
         }
         if (getTitleBar() != null) {
-            getTitleBar().C(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
             getImmersionBar().init();
