@@ -5,17 +5,23 @@ import android.app.Application;
 import app.api.ApiErrorHandler;
 import app.api.ServerConfigPrimary;
 import app.api.UserInfo;
+import app.glide.okhttp.OkHttpUrlLoader;
 import app.manager.ActivityStackManager;
 import app.model.bean.PersonVehicle;
 import app.model.bean.ServiceOrder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.network.http.HttpClient;
 
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 import timber.log.Timber;
 
 /**
- * The application: sets up logging and the HTTP client, and holds the session's shared objects
- * in memory (nothing is persisted).
+ * The application: sets up logging, the HTTP client and Glide's OkHttp loader, and holds the
+ * session's shared objects in memory (nothing is persisted).
  */
 public class AppApplication extends Application {
 
@@ -30,6 +36,9 @@ public class AppApplication extends Application {
         ActivityStackManager.getInstance().init(this);
         Timber.plant(new Timber.DebugTree());
         HttpClient.init(new ServerConfigPrimary(), new ApiErrorHandler(this));
+        // Glide fetches URLs through OkHttp
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(new OkHttpClient()));
     }
 
     public static UserInfo getUserInfo() {
