@@ -39,7 +39,10 @@ import java.security.NoSuchAlgorithmException;
  */
 public abstract class BaseActivity extends AppCompatActivity implements TitleBarOwner, View.OnClickListener {
 
-    /** Request codes of startActivityForResult(Intent, OnActivityCallback) start here, clear of the plain codes screens use */
+    /**
+     * Request codes of startActivityForResult(Intent, OnActivityCallback) start here, clear of the
+     * plain codes the screens use (1, 2, 11)
+     */
     private static final int FIRST_CALLBACK_REQUEST_CODE = 0x1000;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
