@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import app.api.ServerConfigPrimary;
 import app.net.tls.TlsConfig;
 
 import java.io.File;
@@ -46,8 +47,9 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 .retryOnConnectionFailure(true)
                 .build();
         //构建请求
+        ServerConfigPrimary server = new ServerConfigPrimary();
         Request request = new Request.Builder()
-                .url("Config.API_DOWNLOAD_URL?fileUrl=" + sUrl[0] + "&fileName=ksfwdj.apk")
+                .url(server.b() + server.a() + "download?fileUrl=" + sUrl[0] + "&fileName=ksfwdj.apk")
                 .get()
                 .build();
         try {
@@ -117,7 +119,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             intent.setAction(Intent.ACTION_VIEW);
             Uri contentUri = androidx.core.content.FileProvider.getUriForFile(
                     context,
-                    "com.fri.ncapp",
+                    context.getPackageName() + ".provider",
                     apkFile);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {

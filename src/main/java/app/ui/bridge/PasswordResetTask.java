@@ -15,7 +15,7 @@ public class PasswordResetTask extends AroundClosure {
     @Override
     public Object run(Object[] arr) {
         Object[] state = this.state;
-        UnifiedPasswordResetActivity.openPasswordReset((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        UnifiedPasswordResetActivity.startBody((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import http.HttpClient;
-import http.listener.ApiCallback;
-import http.request.RequestCall;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
+import com.network.http.request.HttpRequest;
 import base.BaseViewHolder;
 import app.ui.titlebar.TitleBarFragment;
 import app.api.UserInfo;
 import app.api.request.EmployeeInfoEdit;
 import app.api.request.EntertainmentInfoEditDetail;
-import app.api.response.ApiResponse;
+import com.project.app.http.response.ApiResponse;
 import app.net.tls.ImageUtils;
 
 import com.raldenex.ksfwdj.R;
@@ -68,7 +68,7 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
 
     public SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd");
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_me;
     }
 
@@ -84,10 +84,10 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
         JSONObject keyvalue = new JSONObject();
         // Only the "employee" and "entertainment" user types send a request. Any other type
         // returns without calling the server.
-        if (userManager.getUserType().equals("employee")) { /* 员工，编辑员工信息 */
+        if (userManager.getType().equals("employee")) { /* 员工，编辑员工信息 */
             try {
                 { addKeyValue(keyValues, key,value); }
-                { addKeyValue(keyValues, "id",userManager.getEmployeeId()); }
+                { addKeyValue(keyValues, "id",userManager.getEmployeeid()); }
 
                 page.put("pageSize", 1);
                 page.put("pageNo", 1);
@@ -102,9 +102,9 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
                 e.printStackTrace();
             }
             EmployeeInfoEdit infoEdit = new EmployeeInfoEdit()
-                    .setPath("employee/infoEdit")
-                    .setBody(condition);
-            ((RequestCall) HttpClient.with(this)
+                    .setMessageId("employee/infoEdit")
+                    .setParameter(condition);
+            ((HttpRequest) HttpClient.with(this)
                     .api(infoEdit))
                     .request(new ApiCallback<ApiResponse>(this) {
                         @Override
@@ -118,11 +118,11 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
                             }
                         }
                     });
-        } else if (userManager.getUserType().equals("entertainment")) {
+        } else if (userManager.getType().equals("entertainment")) {
             // Same body shape as the employee branch, but the id comes from getEntertainmentId().
             try {
                 { addKeyValue(keyValues, key,value); }
-                { addKeyValue(keyValues, "id", userManager.getEntertainmentId()); }
+                { addKeyValue(keyValues, "id", userManager.getId()); }
 
                 page.put("pageSize", 1);
                 page.put("pageNo", 1);
@@ -137,9 +137,9 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
                 e.printStackTrace();
             }
             EntertainmentInfoEditDetail entertainInfoEdit = new EntertainmentInfoEditDetail()
-                    .setPath("entertainment/infoEdit")
-                    .setBody(condition);
-            ((RequestCall) HttpClient.with(this)
+                    .setMessageId("entertainment/infoEdit")
+                    .setParameter(condition);
+            ((HttpRequest) HttpClient.with(this)
                     .api(entertainInfoEdit))
                     .request(new ApiCallback<ApiResponse>(this) {
                         @Override
@@ -157,30 +157,30 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void initData() {
        // This section stays hidden in both the admin and phone-account layouts.
        entertainmentPart.setVisibility(View.GONE);
        // 账号不是11位时按后台人员显示
-       if (userManager.getAccount().length()!=11){
+       if (userManager.getPhone().length()!=11){
            // The admin layout hides the avatar, the entertainment bar and the employee section.
            // Only the account and name are shown.
            avatarContainer.setVisibility(View.GONE);
            entertainmentBar.setVisibility(View.GONE);
            employeePart.setVisibility(View.GONE);
            //显示后台人员信息
-           adminNameBar.setValue(userManager.getAccount());
+           adminNameBar.setValue(userManager.getPhone());
            adminZzmBar.setValue(userManager.getName());
        }else {
            // An 11-character account is shown in the phone bar, and the admin section is hidden.
            adminPart.setVisibility(View.GONE);
            entertainmentBar.setValue(userManager.getEntertainmentName());
            nameBar.setValue(userManager.getName());
-           phoneBar.setValue(userManager.getAccount());
-            idCardBar.setValue(userManager.getIdCard());
-           if (userManager.getAvatar() != null) { /* 显示头像 */
+           phoneBar.setValue(userManager.getPhone());
+            idCardBar.setValue(userManager.getPersonId());
+           if (userManager.getPicture() != null) { /* 显示头像 */
                // A non-null value that is not valid Base64 or not an image is handled inside
                // showBase64Image, which shows its own fallback image.
-               ImageUtils.showBase64Image(userManager.getAvatar(), avatarImage);
+               ImageUtils.showBase64Image(userManager.getPicture(), avatarImage);
            } else { /* 显示默认头像 */
                avatarImage.setBackgroundResource(com.raldenex.ksfwdj.R.drawable.avatar_placeholder_ic);
            }
@@ -188,7 +188,7 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
     }
 
     @Override
-    public void initViews()  {
+    public void initView()  {
         avatarContainer = findViewById(com.raldenex.ksfwdj.R.id.fl_person_data_avatar);
         avatarImage = findViewById(com.raldenex.ksfwdj.R.id.iv_person_data_avatar);
         adminPart = findViewById(R.id.adminPart);

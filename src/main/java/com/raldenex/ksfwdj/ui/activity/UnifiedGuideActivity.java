@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.project.app.aop.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
 import app.ui.adapter.GuideAdapter;
 import com.raldenex.ksfwdj.R;
@@ -38,7 +38,7 @@ public final class UnifiedGuideActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         viewPager = (ViewPager2) findViewById(R.id.vp_guide_pager);
         indicator = (CircleIndicator3) findViewById(R.id.cv_guide_indicator);
         setOnClickListener(completeButton = findViewById(R.id.btn_guide_complete));

@@ -51,7 +51,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     private PageAdapter<BaseMvpFragment<?>> pageAdapter;
 
-    private UserInfo currentUser = AppApplication.getCurrentUser();
+    private UserInfo currentUser = AppApplication.getUserInfo();
     private int versionCode;
     private int localVersion;
     private String versionUrl;
@@ -72,11 +72,11 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     @Override
     public void initData() {
-        if(currentUser.getAccount().length()!=11){
+        if(currentUser.getPhone().length()!=11){
             refreshUserInfo("mj");
         }else {
             refreshUserInfo("yh");
-            if(currentUser.getPassword().equals("123456")){
+            if(currentUser.getPasswd().equals("123456")){
                 ToastUtils.show(getContext(),"当前为默认密码，请尽快到 我的-设置 里修改密码",17);
             }
         }
@@ -91,7 +91,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
 
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         viewPager = (NoScrollViewPager) findViewById(R.id.vp_home_pager);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.bv_home_navigation);
 
@@ -133,7 +133,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
     }
 
     private void logout(DialogInterface dialog, int which) {
-        AppApplication.setCurrentUser(null);
+        AppApplication.setUserInfo(null);
         startActivity(UnifiedLoginActivity.class);
         getActivity().finish();
     }
@@ -236,8 +236,8 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
         JSONArray arr = new JSONArray();
         if(role=="mj") {
             try {
-                addKeyValue(arr, "username", currentUser.getAccount());
-                addKeyValue(arr, "password", currentUser.getPassword());
+                addKeyValue(arr, "username", currentUser.getPhone());
+                addKeyValue(arr, "password", currentUser.getPasswd());
                 page.put("pageSize", 1);
                 page.put("pageNo", 1);
                 condition.put("logicalOperate", "and");
@@ -255,11 +255,11 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                     .request(new ApiCallback<ApiResponse>( this) {
                         @Override
                         public void onSucceed(ApiResponse response) {
-                            UserInfo info = AppApplication.getCurrentUser();
-                            info.setRole("admin");
-                            info.setAccount(currentUser.getAccount());
+                            UserInfo info = AppApplication.getUserInfo();
+                            info.setType("admin");
+                            info.setPhone(currentUser.getPhone());
                             info.setStatus(currentUser.getStatus());
-                            info.setPassword(currentUser.getPassword());
+                            info.setPasswd(currentUser.getPasswd());
                             if("200".equals(response.getCode())){
                                 Object responseResultMap = response.getData();
                                 if(responseResultMap!=null) {
@@ -275,7 +275,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                                         break;
                                                     }
                                                     case "mjsfzh": {
-                                                        info.setIdCard((String) Objects.requireNonNull(item.get("value")));
+                                                        info.setPersonId((String) Objects.requireNonNull(item.get("value")));
                                                         break;
                                                     }
                                                     case "mjdw": {
@@ -283,7 +283,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                                         break;
                                                     }
                                                     case "id": {
-                                                        info.setAdminId((String) item.get("value"));
+                                                        info.setId((String) item.get("value"));
                                                         break;
                                                     }
                                                     case "picture": {
@@ -294,7 +294,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                             }
                                         }
                                     }
-                                    AppApplication.setCurrentUser(info);
+                                    AppApplication.setUserInfo(info);
                                     navigateTo(UnifiedHomeActivity.this.getContext(), RoleSelectFragment.class);
                                 }else{
                                     onFail(new Exception(response.getMessage()));
@@ -306,8 +306,8 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                     });
         }else{
             try {
-                addKeyValue(arr, "phone", currentUser.getAccount());
-                addKeyValue(arr,"passwd", encrypt( AppApplication.getCurrentUser().getPassword()));
+                addKeyValue(arr, "phone", currentUser.getPhone());
+                addKeyValue(arr,"passwd", encryptPassword( AppApplication.getUserInfo().getPasswd()));
                 page.put("pageSize", 1);
                 page.put("pageNo", 1);
                 condition.put("logicalOperate", "and");
@@ -325,11 +325,11 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                     .request(new ApiCallback<ApiResponse>( this) {
                         @Override
                         public void onSucceed(ApiResponse response) {
-                            UserInfo info = AppApplication.getCurrentUser();
-                            info.setRole("employee");
-                            info.setAccount(currentUser.getAccount());
+                            UserInfo info = AppApplication.getUserInfo();
+                            info.setType("employee");
+                            info.setPhone(currentUser.getPhone());
                             info.setStatus(currentUser.getStatus());
-                            info.setPassword(currentUser.getPassword());
+                            info.setPasswd(currentUser.getPasswd());
                             if("200".equals(response.getCode())){
                                 Object responseResultMap = response.getData();
                                 if(responseResultMap!=null) {
@@ -345,7 +345,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                                         break;
                                                     }
                                                     case "personId": {
-                                                        info.setIdCard((String) Objects.requireNonNull(item.get("value")));
+                                                        info.setPersonId((String) Objects.requireNonNull(item.get("value")));
                                                         break;
                                                     }
                                                     case "address": {
@@ -353,7 +353,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                                         break;
                                                     }
                                                     case "isCheck": {
-                                                        info.setCheck((String) Objects.requireNonNull(item.get("value")));
+                                                        info.setIsCheck((String) Objects.requireNonNull(item.get("value")));
                                                         break;
                                                     }
                                                     case "status": {
@@ -361,7 +361,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                                         break;
                                                     }
                                                     case "id": {
-                                                        info.setEmployeeId((Double) item.get("value"));
+                                                        info.setEmployeeid((Double) item.get("value"));
                                                         break;
                                                     }
                                                     case "picture": {
@@ -380,7 +380,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                             }
                                         }
                                     }
-                                    AppApplication.setCurrentUser(info);
+                                    AppApplication.setUserInfo(info);
                                     navigateTo(UnifiedHomeActivity.this.getContext(), RoleSelectFragment.class);
                                 }else{
                                     onFail(new Exception(response.getMessage()));

@@ -16,21 +16,23 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.gson.internal.LinkedTreeMap;
-import com.project.base.aop.DebugLog;
-import com.project.base.aop.SingleClick;
+import com.app.main.annotation.DebugLog;
+import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
 import app.api.request.EmployeeLogin;
 import app.api.request.EntertainmentLoginForm;
 import app.glide.okhttp.ImageLoader;
 import app.api.UserInfo;
-import com.project.base.http.model.ApiResponse;
-import com.project.base.view.ViewHelper;
+import com.project.app.http.response.ApiResponse;
+import com.project.app.helper.ViewHelper;
 import com.project.base.helper.PagerHelper;
 import app.ui.personinfo.RoleSelectFragment;
 
 import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.app.AppApplication;
 import com.raldenex.widget.view.SubmitButton;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -86,8 +88,8 @@ public final class UnifiedLoginActivity extends BaseActivity
 
         if (qqLoginView.getVisibility() == View.GONE && wechatLoginView.getVisibility() == View.GONE)
             otherLoginLayout.setVisibility(View.GONE);
-        phoneInput.setText(getStringExtra("phone"));
-        passwordInput.setText(getStringExtra("password"));
+        phoneInput.setText(getString("phone"));
+        passwordInput.setText(getString("password"));
         ImageLoader.with(getActivity())
                 .load(R.mipmap.jinghui)
                 .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
@@ -95,7 +97,7 @@ public final class UnifiedLoginActivity extends BaseActivity
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         logoView = (ImageView) findViewById(R.id.login);
         loginBody = findViewById(R.id.ll_login_body);
         phoneInput = findViewById(R.id.et_login_phone);
@@ -105,21 +107,21 @@ public final class UnifiedLoginActivity extends BaseActivity
         otherLoginLayout = findViewById(R.id.ll_login_other);
         qqLoginView = findViewById(R.id.iv_login_qq);
         wechatLoginView = findViewById(R.id.iv_login_wechat);
-        setClickListeners(forgetView, submitButton, qqLoginView, wechatLoginView);
+        setOnClickListener(forgetView, submitButton, qqLoginView, wechatLoginView);
         passwordInput.setOnEditorActionListener(this);
 
         ViewHelper.with(this)
-                .input(phoneInput)
-                .input(passwordInput)
-                .button(submitButton)
-                .bind();
+                .addView(phoneInput)
+                .addView(passwordInput)
+                .setMainView(submitButton)
+                .build();
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
         if (v == forgetView) {
-            startPage(UnifiedPasswordForgetActivity.class);
+            startActivity(UnifiedPasswordForgetActivity.class);
             return;
         }
         if (v == submitButton) {
@@ -155,22 +157,22 @@ public final class UnifiedLoginActivity extends BaseActivity
             }
 
 
-            c.g.c.c_2.i(this)
-                    .a(new EntertainmentLoginForm()
+            HttpClient.with(this)
+                    .api(new EntertainmentLoginForm()
                             .setMessageId("第一次登录，获取信息")
                             .setParameter(json)
                     )
-                    .l(new c.g.c.m.a_2<ApiResponse>(this) {
+                    .request(new ApiCallback<ApiResponse>(this) {
 
                         @Override
-                        public void c0(ApiResponse result) {
+                        public void onSucceed(ApiResponse result) {
                             UserInfo info = new UserInfo();
                             info.setType("admin");
                             info.setPhone(phoneInput.getText().toString());
                             info.setPasswd(passwordInput.getText().toString());
                             if ("200".equals(result.getCode())) {
                                 if (result.getData() == null) {
-                                    f0(new Exception(result.getMessage()));
+                                    onFail(new Exception(result.getMessage()));
                                 } else {
                                     Object object = result.getData();
                                     LinkedTreeMap resultMap = (LinkedTreeMap) object;
@@ -205,26 +207,26 @@ public final class UnifiedLoginActivity extends BaseActivity
                                     }
 
                                     info.setLoginTime(System.currentTimeMillis());
-                                    AppApplication.saveUser(info);
+                                    AppApplication.setUserInfo(info);
                                     UnifiedHomeActivity.navigateTo(getContext(), RoleSelectFragment.class);
                                     finish();
                                 }
                             } else {
-                                f0(new Exception(result.getMessage()));
+                                onFail(new Exception(result.getMessage()));
                             }
 
                         }
 
                         @Override
-                        public void f0(Exception e) {
-                            super.f0(e);
+                        public void onFail(Exception e) {
+                            super.onFail(e);
                             postDelayed(() -> {
                                 resetSubmit();
                             }, 1000);
                         }
 
                         @Override
-                        public void o(Call call) {
+                        public void onStart(Call call) {
                             submitButton.showProgress();
                         }
 
@@ -249,22 +251,22 @@ public final class UnifiedLoginActivity extends BaseActivity
             }
 
 
-            c.g.c.c_2.i(this)
-                    .a(new EmployeeLogin()
+            HttpClient.with(this)
+                    .api(new EmployeeLogin()
                             .setMessageId("第一次登录，获取信息")
                             .setParameter(json)
                     )
-                    .l(new c.g.c.m.a_2<ApiResponse>(this) {
+                    .request(new ApiCallback<ApiResponse>(this) {
 
                         @Override
-                        public void c0(ApiResponse result) {
+                        public void onSucceed(ApiResponse result) {
                             UserInfo info = new UserInfo();
                             info.setType("employee");
                             info.setPhone(phoneInput.getText().toString());
                             info.setPasswd(passwordInput.getText().toString());
                             if ("200".equals(result.getCode())) {
                                 if (result.getData() == null) {
-                                    f0(new Exception(result.getMessage()));
+                                    onFail(new Exception(result.getMessage()));
                                 } else {
                                     Object object = result.getData();
                                     LinkedTreeMap resultMap = (LinkedTreeMap) object;
@@ -310,26 +312,26 @@ public final class UnifiedLoginActivity extends BaseActivity
                                         }
                                     }
                                     info.setLoginTime(System.currentTimeMillis());
-                                    AppApplication.saveUser(info);
+                                    AppApplication.setUserInfo(info);
                                     UnifiedHomeActivity.navigateTo(getContext(), RoleSelectFragment.class);
                                     finish();
                                 }
                             } else {
-                                f0(new Exception(result.getMessage()));
+                                onFail(new Exception(result.getMessage()));
                             }
 
                         }
 
                         @Override
-                        public void f0(Exception e) {
-                            super.f0(e);
+                        public void onFail(Exception e) {
+                            super.onFail(e);
                             postDelayed(() -> {
                                 resetSubmit();
                             }, 1000);
                         }
 
                         @Override
-                        public void o(Call call) {
+                        public void onStart(Call call) {
                             submitButton.showProgress();
                         }
 

@@ -8,15 +8,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.internal.LinkedTreeMap;
-import c.g.c.c_2;
-import c.g.c.m.a_2;
-import c.g.c.o.h;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
+import com.network.http.request.HttpRequest;
 
 import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
-import com.app.main.helper.ViewHelper;
+import com.project.app.helper.ViewHelper;
 import app.api.request.EmployeeLostPassword;
-import com.app.main.http.response.ApiResponse;
+import com.project.app.http.response.ApiResponse;
 import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.aop.SingleClickAspect;
 import com.raldenex.widget.view.SubmitButton;
@@ -74,7 +74,7 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                 .addView(phoneInput)
                 .addView(nameInput)
                 .addView(identityCardInput)
-                .setMain(submitButton)
+                .setMainView(submitButton)
                 .build();
     }
 
@@ -181,13 +181,13 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
             e.printStackTrace();
         }
         EmployeeLostPassword api = new EmployeeLostPassword()
-                .setAction("resetPassword")
-                .setBody(condition);
-        h call = (h) c_2.i(this).a(api);
-        call.l(new a_2<ApiResponse>(this) {
+                .setMessageId("resetPassword")
+                .setParameter(condition);
+        HttpRequest call = (HttpRequest) HttpClient.with(this).api(api);
+        call.request(new ApiCallback<ApiResponse>(this) {
 
             @Override
-            public void c0(ApiResponse result) {
+            public void onSucceed(ApiResponse result) {
                 if ("200".equals(result.getCode())) {
                     Object data = result.getData();
                     if (data != null) {
@@ -205,7 +205,7 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                                                 UnifiedPasswordResetActivity.start(UnifiedPasswordForgetActivity.this.getActivity(), phoneInput.getText().toString(), "forget");
                                                 finish();
                                             } else {
-                                                f0(new Exception(field));
+                                                onFail(new Exception(field));
                                             }
                                             break;
                                     }
@@ -215,18 +215,18 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                     }
                 } else {
                     String msg = result.getMessage();
-                    f0(new Exception(msg));
+                    onFail(new Exception(msg));
                 }
             }
 
             @Override
-            public void f0(Exception e) {
-                super.f0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 UnifiedPasswordForgetActivity.this.postDelayed(UnifiedPasswordForgetActivity.this::resetSubmitButton, 1000);
             }
 
             @Override
-            public void o(Call call) {
+            public void onStart(Call call) {
                 // 请求开始时显示加载状态
                 submitButton.showProgress();
             }

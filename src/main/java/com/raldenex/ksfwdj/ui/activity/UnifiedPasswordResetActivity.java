@@ -10,18 +10,18 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.g.c.c_2;
-import c.g.c.m.a_2;
-import c.g.c.o.h;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
+import com.network.http.request.HttpRequest;
 
-import com.app.base.DialogResult;
+import project.mobile.base.BaseDialog;
 import com.app.main.annotation.DebugLog;
 import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
-import com.app.main.helper.ViewHelper;
+import com.project.app.helper.ViewHelper;
 import app.api.UserInfo;
 import app.api.request.EmployeeAlterPassword;
-import com.app.main.http.response.ApiResponse;
+import com.project.app.http.response.ApiResponse;
 import app.ui.bridge.PasswordResetTask;
 import com.app.main.ui.dialog.ResultDialog;
 import com.raldenex.ksfwdj.R;
@@ -115,7 +115,7 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
         ViewHelper.with(this)
                 .addView(passwordInput1)
                 .addView(passwordInput2)
-                .setMain(submitButton)
+                .setMainView(submitButton)
                 .build();
     }
 
@@ -226,13 +226,13 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
         }
 
         EmployeeAlterPassword api = new EmployeeAlterPassword()
-                .setAction("resetPassword")
-                .setBody(condition);
-        h call = (h) c_2.i(this).a(api);
-        call.l(new a_2<ApiResponse>(this) {
+                .setMessageId("resetPassword")
+                .setParameter(condition);
+        HttpRequest call = (HttpRequest) HttpClient.with(this).api(api);
+        call.request(new ApiCallback<ApiResponse>(this) {
 
             @Override
-            public void c0(ApiResponse result) {
+            public void onSucceed(ApiResponse result) {
                 if ("200".equals(result.getCode())) {
                     // 显示动画成功界面
                     new ResultDialog.Builder(UnifiedPasswordResetActivity.this.getActivity())
@@ -249,21 +249,21 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
                         AppApplication.setUserInfo(user);
                     }
                 } else {
-                    f0(new Exception(result.getMessage()));
+                    onFail(new Exception(result.getMessage()));
                 }
             }
 
-            private void finishActivity(DialogResult dialog) {
+            private void finishActivity(BaseDialog dialog) {
                 finish();
             }
 
             @Override
-            public void f0(Exception e) {
+            public void onFail(Exception e) {
                 UnifiedPasswordResetActivity.this.postDelayed(UnifiedPasswordResetActivity.this::resetSubmitButton, 1000);
             }
 
             @Override
-            public void o(Call call) {
+            public void onStart(Call call) {
                 // 请求开始时显示加载状态
                 submitButton.showProgress();
             }
