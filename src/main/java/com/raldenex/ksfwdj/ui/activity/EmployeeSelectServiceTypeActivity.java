@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.project.app.aop.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
 import com.project.app.helper.ViewHelper;
 import com.raldenex.ksfwdj.R;
@@ -28,7 +28,7 @@ public class EmployeeSelectServiceTypeActivity extends BaseActivity {
     private String selectedType;
 
     @Override
-    public void initView() {
+    public void initViews() {
         doorLockButton = (Button)findViewById(R.id.bt_mensuo);
         carLockButton = (Button)findViewById(R.id.bt_chesuo);
         otherLockButton = (Button)findViewById(R.id.bt_qtsuo);

@@ -22,12 +22,14 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.gson.internal.LinkedTreeMap;
 import com.gyf.immersionbar.ImmersionBar;
-import c.g.c.o.h;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
+import com.network.http.request.HttpRequest;
 
-import com.project.app.annotation.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.model.bean.PersonVehicle;
 import app.ui.titlebar.BaseActivity;
-import com.project.app.config.AppUtils;
+import com.project.app.helper.AppUtils;
 import com.project.app.helper.ViewHelper;
 import app.glide.okhttp.ImageLoader;
 import app.api.UserInfo;
@@ -37,8 +39,7 @@ import com.project.app.http.response.ApiResponse;
 import com.project.app.ui.dialog.AddressPicker;
 import com.project.app.ui.dialog.PickerDialog;
 import app.net.tls.ImageUtils;
-import com.project.base.HostActivity;
-import com.project.base.Picker;
+import project.mobile.base.BaseDialog;
 import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.app.AppApplication;
 import com.raldenex.widget.view.SubmitButton;
@@ -174,7 +175,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
      * The plate prefix list puts "赣" first, matching the Jiangxi default address above.
      */
     @Override
-    public void initDictionaries() {
+    public void initData() {
         ethnicities.add("汉族");
         ethnicities.add("蒙古族");
         ethnicities.add("藏族");
@@ -324,7 +325,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         }
     }
 
-    private void updateDefaultAddress(Picker picker, String province, String city, String district) {
+    public void updateDefaultAddress(BaseDialog picker, String province, String city, String district) {
         String selectedAddress = province + city + district;
         if (!cityText.getText().equals(selectedAddress)) {
             defaultProvince = province;
@@ -334,7 +335,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         }
     }
 
-    private void setPlateProvince(Picker picker, int position, String item) {
+    public void setPlateProvince(BaseDialog picker, int position, String item) {
         plateProvinceText.setText(item);
     }
 
@@ -388,13 +389,13 @@ public class EmployeeServiceAddActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        EmployeeServiceCheckAdd employeeServiceCheckAdd = new EmployeeServiceCheckAdd().setService("serviceAdd").setData(jsonObject);
-        ((h) c.g.c.c_2.i(this).a(employeeServiceCheckAdd))
-                .l(new c.g.c.m.a_2<ApiResponse>(this) {
+        EmployeeServiceCheckAdd employeeServiceCheckAdd = new EmployeeServiceCheckAdd().setMessageId("serviceAdd").setParameter(jsonObject);
+        ((HttpRequest) HttpClient.with(this).api(employeeServiceCheckAdd))
+                .request(new ApiCallback<ApiResponse>(this) {
 
                     @Override
-                    public void c0(ApiResponse result) {
-                        // Only the string code "200" counts as success. Any other code goes to f0,
+                    public void onSucceed(ApiResponse result) {
+                        // Only the string code "200" counts as success. Any other code goes to onFail,
                         // which shows the error state without toasting the message.
                         if ("200".equals(result.getCode())) {
                             toast(result.getMessage());
@@ -404,18 +405,18 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                             // closes.
                             postDelayed(() -> finish(), 1000);
                         } else {
-                            f0(new Exception(result.getMessage()));
+                            onFail(new Exception(result.getMessage()));
                         }
                     }
 
                     @Override
-                    public void f0(Exception e) {
+                    public void onFail(Exception e) {
                         // Waits 1000 ms, then shows the error state for 3000 ms.
                         postDelayed(() -> submitButton.showError(3000), 1000);
                     }
 
                     @Override
-                    public void o(Call call) {
+                    public void onStart(Call call) {
                         submitButton.showProgress();
                     }
                 });
@@ -426,22 +427,22 @@ public class EmployeeServiceAddActivity extends BaseActivity {
      * IndexOutOfBoundsException. The type passed on is 1 client ID card, 2 plate, 3 lock photo, 4
      * guardian ID card.
      */
-    private void handleLockImage(List<String> filePaths) {
+    public void handleLockImage(List<String> filePaths) {
         File imageFile = new File(filePaths.get(0));
         cropImage(imageFile, 3);
     }
 
-    private void handleJzrImage(List<String> filePaths) {
+    public void handleJzrImage(List<String> filePaths) {
         File imageFile = new File(filePaths.get(0));
         cropImage(imageFile, 4);
     }
 
-    private void handleIdentityImage(List<String> filePaths) {
+    public void handleIdentityImage(List<String> filePaths) {
         File imageFile = new File(filePaths.get(0));
         cropImage(imageFile, 1);
     }
 
-    private void handlePlateImage(List<String> filePaths) {
+    public void handlePlateImage(List<String> filePaths) {
         File imageFile = new File(filePaths.get(0));
         cropImage(imageFile, 2);
     }
@@ -563,17 +564,17 @@ public class EmployeeServiceAddActivity extends BaseActivity {
     private void requestRecognition(String base64Data, String imageType, final int recogType) {
         EmployeeOcr request = new EmployeeOcr()
                 .setType(imageType)
-                .setImage(base64Data);
+                .setBase64(base64Data);
 
-        ((h) c.g.c.c_2.i(this).a(request))
-                .l(new c.g.c.m.a_2<ApiResponse>(this) {
+        ((HttpRequest) HttpClient.with(this).api(request))
+                .request(new ApiCallback<ApiResponse>(this) {
                     @Override
-                    public void o(Call call) {
+                    public void onStart(Call call) {
                         // No action needed
                     }
 
                     @Override
-                    public void c0(ApiResponse data) {
+                    public void onSucceed(ApiResponse data) {
                         hideDialog();
                         if ("200".equals(data.getCode())) {
                             Object body = data.getData();
@@ -660,7 +661,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                 });
     }
 
-    public static void startForResult(HostActivity host, EmployeeServiceAddActivity.ResultCallback callback) {
+    public static void startForResult(BaseActivity host, EmployeeServiceAddActivity.ResultCallback callback) {
         Intent intent = new Intent(host, EmployeeServiceAddActivity.class);
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
         if (!(host instanceof Activity)) {

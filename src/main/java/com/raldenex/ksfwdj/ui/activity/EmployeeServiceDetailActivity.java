@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.app.base.annotation.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.model.bean.ServiceOrder;
 import app.ui.titlebar.BaseActivity;
 import app.net.tls.ImageUtils;
@@ -86,7 +86,7 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         addressText.setText(serviceInfo.getAddress());
         typeText.setText(serviceInfo.getType());
         clientNameText.setText(serviceInfo.getClientName());
@@ -105,7 +105,7 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
         // The inline image loads only for strings over 100 characters. A shorter non-empty value
         // still opens the large view on tap.
         if (serviceInfo.getPicture() != null && serviceInfo.getPicture().length() > 100)
-            ImageUtils.loadImage(serviceInfo.getPicture(), suojuImage);
+            ImageUtils.showBase64Image(serviceInfo.getPicture(), suojuImage);
 
         jzrNameText.setText(serviceInfo.getJzrName());
         jzrPersonIdText.setText(serviceInfo.getJzrPersonID());
@@ -133,7 +133,7 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
         // outside tap dismiss it.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_big_image, null);
         ImageView imageView = view.findViewById(R.id.iv_big_image);
-        ImageUtils.loadImage(url, imageView);
+        ImageUtils.showBase64Image(url, imageView);
         builder.setView(view);
         builder.setCancelable(true);
         builder.create().show();

@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.c.c_2;
-import c.g.c.m.a_2;
-import c.g.c.o.h;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
+import com.network.http.request.HttpRequest;
 
-import com.app.base.BaseViewHolder;
-import com.app.base.DatePicker;
-import com.app.main.aop.SingleClick;
+import base.BaseViewHolder;
+import project.mobile.base.BaseDialog;
+import com.app.main.annotation.SingleClick;
 import app.model.bean.ServiceOrder;
 import app.model.bean.WorkerInfo;
 import app.ui.titlebar.BaseActivity;
 import app.api.request.EmployeeServiceCheckList;
-import com.app.main.http.response.ApiResponse;
+import com.project.app.http.response.ApiResponse;
 import app.api.UserInfo;
 import app.ui.adapter.ServiceAdapter;
 import com.app.main.ui.dialog.date.DatePickerDialog;
@@ -148,7 +148,7 @@ public class EmployeeServiceListActivity extends BaseActivity
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         // Callers must put a "name" extra and a "type" extra. When the name is "服务记录", the records
         // shown belong to the WorkerInfo passed in the intent. Otherwise they belong to the
         // logged-in user's phone.
@@ -202,14 +202,14 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        h mCall = (h) c_2.i(this)
-                .a(new EmployeeServiceCheckList()
+        HttpRequest mCall = (HttpRequest) HttpClient.with(this)
+                .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
                         .setParameter(parameterJson));
-        mCall.l(new a_2<ApiResponse>(this) {
+        mCall.request(new ApiCallback<ApiResponse>(this) {
 
             @Override
-            public void c0(ApiResponse response) {
+            public void onSucceed(ApiResponse response) {
                 if ("200".equals(response.getCode())) {
                     // data中包含了总记录数
                     LinkedTreeMap resultMap = (LinkedTreeMap) response.getData();
@@ -225,7 +225,7 @@ public class EmployeeServiceListActivity extends BaseActivity
                         }
                     }
                 } else {
-                    f0(new Exception(response.getMessage()));
+                    onFail(new Exception(response.getMessage()));
                 }
             }
         });
@@ -258,14 +258,14 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        h mCall = (h) c_2.i(this)
-                .a(new EmployeeServiceCheckList()
+        HttpRequest mCall = (HttpRequest) HttpClient.with(this)
+                .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
                         .setParameter(parameterJson));
-        mCall.l(new a_2<ApiResponse>(this) {
+        mCall.request(new ApiCallback<ApiResponse>(this) {
 
             @Override
-            public void c0(ApiResponse response) {
+            public void onSucceed(ApiResponse response) {
                 if ("200".equals(response.getCode())) {
                     // data中包含了总记录数
                     LinkedTreeMap resultMap = (LinkedTreeMap) response.getData();
@@ -281,7 +281,7 @@ public class EmployeeServiceListActivity extends BaseActivity
                         }
                     }
                 } else {
-                    f0(new Exception(response.getMessage()));
+                    onFail(new Exception(response.getMessage()));
                 }
             }
         });
@@ -318,13 +318,13 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        h mCall = (h) c_2.i(this)
-                .a(new EmployeeServiceCheckList()
+        HttpRequest mCall = (HttpRequest) HttpClient.with(this)
+                .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
                         .setParameter(parameterJson));
-        mCall.l(new a_2<ApiResponse>(this) {
+        mCall.request(new ApiCallback<ApiResponse>(this) {
             @Override
-            public void c0(ApiResponse response) {
+            public void onSucceed(ApiResponse response) {
                 if ("200".equals(response.getCode())) {
 
                     LinkedTreeMap resultMap = (LinkedTreeMap) response.getData();
@@ -409,10 +409,10 @@ public class EmployeeServiceListActivity extends BaseActivity
                         // 页码累加
                         pageNo++;
                     } else {
-                        f0(new Exception(response.getMessage()));
+                        onFail(new Exception(response.getMessage()));
                     }
                 } else {
-                    f0(new Exception(response.getMessage()));
+                    onFail(new Exception(response.getMessage()));
                 }
             }
         });
@@ -534,7 +534,7 @@ public class EmployeeServiceListActivity extends BaseActivity
     /**
      * 选择开始日期
      */
-    public void setStartDate(DatePicker picker, int year, int month, int day) {
+    public void setStartDate(BaseDialog picker, int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         // Calendar.MONTH counts from 0, so the picker's month is shifted down by one, e.g. 12
@@ -549,7 +549,7 @@ public class EmployeeServiceListActivity extends BaseActivity
     /**
      * 选择结束日期
      */
-    public void setEndDate(DatePicker picker, int year, int month, int day) {
+    public void setEndDate(BaseDialog picker, int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         // The same 0-based month shift as in setStartDate applies here.
