@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.raldenex.ksfwdj.app.AppApplication;
 
 import org.junit.After;
@@ -13,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -30,6 +34,11 @@ public abstract class AppTestBase {
         server = StubServer.start(0);
         System.setProperty("server.url", server.url());
         AppApplication.setUserInfo(null);
+        // FileProvider caches its roots per authority in a static map, which would keep the
+        // previous test's data folder: clear it so each test gets its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

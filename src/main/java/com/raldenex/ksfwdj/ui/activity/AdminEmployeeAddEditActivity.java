@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import c.g.c.c_2;
-import c.g.c.m.a_2;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
 
-import lib.app.core.aop.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
-import lib.app.core.config.AppUtils;
-import lib.app.core.helper.ViewHelper;
+import com.project.app.helper.AppUtils;
+import com.project.app.helper.ViewHelper;
 import app.api.ErrorInfo;
 import app.api.UserInfo;
 import app.api.request.EmployeeRegisterForm;
@@ -71,15 +71,15 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
         companyNameView = findViewById(R.id.tv_componyName);
 
         ViewHelper.with(this)
-                .add(nameView)
-                .add(phoneView)
-                .add(idNumberView)
-                .add(companyNameView)
-                .add(passwordView)
-                .setSubmitButton(submitButton)
-                .apply();
+                .addView(nameView)
+                .addView(phoneView)
+                .addView(idNumberView)
+                .addView(companyNameView)
+                .addView(passwordView)
+                .setMainView(submitButton)
+                .build();
         
-        setClickListeners(submitButton, avatarView);
+        setOnClickListener(submitButton, avatarView);
         // The "name" extra must be supplied by every caller, since it is dereferenced directly.
         // The value "人员信息" switches the screen to read-only view mode; any other value means add
         // mode.
@@ -95,7 +95,7 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
     }
 
     @Override
-    public void fillViewData() {
+    public void initData() {
         avatarView.setBackgroundResource(R.drawable.avatar_placeholder_ic);
         // In add mode employeeModel stays null, so only the placeholder avatar is shown.
         if(employeeModel != null){
@@ -174,24 +174,24 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
             JSONObject str = new JSONObject();
             // pictureUrl is set only by showAvatar, so an image must be picked before submitting.
             if(TextUtils.isEmpty(pictureUrl)){
-                showToast("头像不可为空");
+                toast("头像不可为空");
                 return;
             }
             // Only the trimmed length is checked. Any 11 characters pass.
             if (phoneView.getText().toString().trim().length() != 11){
-                showToast("手机号格式不正确");
+                toast("手机号格式不正确");
                 return;
             }
             // Field order and names make up the request body: one insert (operationType 1,
             // operationId "1", null condition) wrapped in a transaction with a single data row.
-            addField(fieldValues,"picture",pictureUrl);
+            addFieldValue(fieldValues,"picture",pictureUrl);
             // "mjjh" comes from the user captured when the activity was constructed.
-            addField(fieldValues,"mjjh",userInfo.getPhone());
-            addField(fieldValues,"entertainmentName",companyNameView.getText().toString().trim());
-            addField(fieldValues,"name",nameView.getText().toString().trim());
-            addField(fieldValues,"phone",phoneView.getText().toString().trim());
-            addField(fieldValues,"personId",idNumberView.getText().toString().trim());
-            addField(fieldValues,"passwd",encryptPassword(passwordView.getText().toString().trim()));
+            addFieldValue(fieldValues,"mjjh",userInfo.getPhone());
+            addFieldValue(fieldValues,"entertainmentName",companyNameView.getText().toString().trim());
+            addFieldValue(fieldValues,"name",nameView.getText().toString().trim());
+            addFieldValue(fieldValues,"phone",phoneView.getText().toString().trim());
+            addFieldValue(fieldValues,"personId",idNumberView.getText().toString().trim());
+            addFieldValue(fieldValues,"passwd",encryptPassword(passwordView.getText().toString().trim()));
             str.put("fieldValues", fieldValues);
             data.put(str);
             operationObj.put("operationType", 1);
@@ -205,18 +205,18 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        c_2.i(this)
-                .a(new EmployeeRegisterForm()
+        HttpClient.with(this)
+                .api(new EmployeeRegisterForm()
                         .setMessageId("管理员添加员工信息")
                         .setParameter(param))
-                .l(new a_2<ErrorInfo>(this) {
+                .request(new ApiCallback<ErrorInfo>(this) {
                     @Override
-                    public void o(Call call) {
+                    public void onStart(Call call) {
                         submitButton.showProgress();
                     }
                     
                     @Override
-                    public void c0(ErrorInfo result) {
+                    public void onSucceed(ErrorInfo result) {
                         // Only the string code "200" counts as success. Any other code goes
                         // through f0, so server rejections and network errors give the same
                         // feedback.
@@ -225,30 +225,30 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
                             // 1 second later, about 2 seconds in total.
                             postDelayed(() -> showAddSuccess(), 1000);
                         } else {
-                            f0(new Exception(result.getMessage()));
+                            onFail(new Exception(result.getMessage()));
                         }
                     }
                     
                     @Override
-                    public void f0(Exception e) {
+                    public void onFail(Exception e) {
                         // "新增失败" is shown at once. The error state and the hint about an
                         // already-registered ID or phone follow 1 second later.
                         postDelayed(() -> showRegisterFailed(), 1000);
-                        showToast("新增失败");
+                        toast("新增失败");
                     }
                     
                     @Override
-                    public void P0(Call call) {
+                    public void onEnd(Call call) {
                     
                     }
                     
                     private void showRegisterFailed() {
                         submitButton.showError(3000);
-                        showToast("请确保身份证号及手机号未被注册！");
+                        toast("请确保身份证号及手机号未被注册！");
                     }
                     
                     private void showAddSuccess() {
-                        showToast("新增成功");
+                        toast("新增成功");
                         submitButton.showSucceed();
                         postDelayed(() -> finishWithResult(), 1000);
                     }
@@ -290,7 +290,7 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
     }
     
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_entertainment_employee_add;
     }
 }

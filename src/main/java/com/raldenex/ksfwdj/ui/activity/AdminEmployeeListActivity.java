@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.c.c_2;
-import c.g.c.m.a_2;
+import com.network.http.HttpClient;
+import com.network.http.listener.ApiCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.google.gson.internal.LinkedTreeMap;
 
 import com.hjq.bar.TitleBar;
-import com.project.app.aop.SingleClick;
+import com.app.main.annotation.SingleClick;
 import app.ui.titlebar.BaseActivity;
 import app.api.UserInfo;
 import app.api.request.EntertainmentEmployeeDelete;
@@ -29,8 +29,8 @@ import com.project.app.http.response.ApiResponse;
 import app.model.bean.WorkerInfo;
 import app.ui.adapter.EmployeeAdapter;
 import com.project.app.ui.dialog.ListDialog;
-import com.project.base.BaseDialog;
-import com.project.base.BaseViewHolder;
+import project.mobile.base.BaseDialog;
+import base.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.app.AppApplication;
@@ -99,7 +99,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         titleBar = (TitleBar)findViewById(R.id.title);
         homeAddressText = (AppCompatTextView)findViewById(R.id.tv_home_address);
         timeStartText = (AppCompatTextView)findViewById(R.id.tv_time_start);
@@ -125,7 +125,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
         TextView footView = (TextView) recyclerView.addFooterView(R.layout.picker_item);
         footView.setText("已经到底");
 
-        employeeAdapter.setOnEmployeeClickListener((workerInfo,position) -> {
+        employeeAdapter.setListener((workerInfo,position) -> {
             showEmployeeMenu(workerInfo,position);
         });
     }
@@ -211,12 +211,12 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c_2
-                .i(this)
-                .a(new EntertainmentEmployeeDelete().setAction("delete").setBody(searchDto))
-                .l(new a_2<ApiResponse>(this) {
+        HttpClient
+                .with(this)
+                .api(new EntertainmentEmployeeDelete().setMessageId("delete").setParameter(searchDto))
+                .request(new ApiCallback<ApiResponse>(this) {
                     @Override
-                    public void c0(ApiResponse result) {
+                    public void onSucceed(ApiResponse result) {
                         // Comparing from the literal means a null code counts as failure instead
                         // of throwing.
                         if ("200".equals(result.getCode())) {
@@ -239,7 +239,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
         JSONObject pagination = new JSONObject();
         JSONArray jsonArr = new JSONArray();
         try {
-            addKeyValue(jsonArr,"mjjh",loginInfo.getMjjh());
+            addKeyValue(jsonArr,"mjjh",loginInfo.getPhone());
             pagination.put("pageSize", 20);
             pagination.put("pageNo", pageNo);
             conditionDto.put("logicalOperate", "and");
@@ -250,10 +250,10 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c_2.i(this).a(new EntertainmentEmployeeInfoForm().setAction("entertainmentEmployeeList").setBody(searchDto))
-                .l(new a_2<ApiResponse>(this) {
+        HttpClient.with(this).api(new EntertainmentEmployeeInfoForm().setMessageId("entertainmentEmployeeList").setParameter(searchDto))
+                .request(new ApiCallback<ApiResponse>(this) {
                     @Override
-                    public void c0(ApiResponse result) {
+                    public void onSucceed(ApiResponse result) {
                         if ("200".equals(result.getCode())) {
                             Object data = result.getData();
                             // A 200 response with null data is passed on as an exception carrying
@@ -304,7 +304,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
                                 // zero.
                                 pageNo++;
                             } else {
-                                f0(new Exception(result.getMessage()));
+                                onFail(new Exception(result.getMessage()));
                             }
                         }
                     }
@@ -337,7 +337,7 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
                 .show();
     }
 
-    private void onMenuItemChosen(WorkerInfo worker, BaseDialog dialog, int position, String text) {
+    public void onMenuItemChosen(WorkerInfo worker, BaseDialog dialog, int position, String text) {
         if ("人员信息".equals(text)) {
             // 跳转到人员信息更新界面
             Intent it = new Intent(this,AdminEmployeeAddEditActivity.class);
@@ -361,10 +361,12 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
     }
 
     private void loadMoreEmployees() {
-        loadEmployees();
-        refreshLayout.finishLoadMore();
         // 设置是否全部加载完毕
         employeeAdapter.setLastPage(employeeAdapter.getItemCount() >= 100);
+        if (!employeeAdapter.isLastPage()) {
+            loadEmployees();
+        }
+        refreshLayout.finishLoadMore();
         refreshLayout.setNoMoreData(employeeAdapter.isLastPage());
     }
 }
