@@ -52,9 +52,6 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
     private PageAdapter<BaseMvpFragment<?>> pageAdapter;
 
     private UserInfo currentUser = AppApplication.getUserInfo();
-    private int versionCode;
-    private int localVersion;
-    private String versionUrl;
 
     public static void navigateTo(Context context, Class<? extends BaseMvpFragment<?>> fragmentClass) {
         Intent intent = new Intent(context, UnifiedHomeActivity.class);
@@ -81,7 +78,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
             }
         }
         //检查版本更新
-        checkVersionUpdate();
+        checkVersionUpdate(this);
         pageAdapter = new PageAdapter<>(this);
         pageAdapter.addFragment(RoleSelectFragment.newInstance());
         pageAdapter.addFragment(PersonDataFragment.newInstance());
@@ -167,8 +164,8 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
     }
 
     // 检查版本更新
-    public void checkVersionUpdate(){
-        localVersion = AppUtils.getVersionCode();
+    public static void checkVersionUpdate(BaseActivity activity){
+        int localVersion = AppUtils.getVersionCode();
         JSONObject object = new JSONObject();
         JSONObject condition = new JSONObject();
         JSONObject page = new JSONObject();
@@ -185,11 +182,14 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((HttpRequest) HttpClient.with( this)
+        ((HttpRequest) HttpClient.with( activity)
                 .api(new EntertainmentFindNewVersion()
                         .setMessageId("版本更新信息")
                         .setParameter(object)))
-                .request(new ApiCallback<ApiResponse>( this) {
+                .request(new ApiCallback<ApiResponse>( activity) {
+                    private int versionCode;
+                    private String versionUrl;
+
                     @SuppressLint("ResourceAsColor")
                     @Override
                     public void onSucceed(ApiResponse response) {
@@ -216,7 +216,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                     }
                                 }
                                 if(localVersion!=versionCode){
-                                    new UpdateDialogBuilder(UnifiedHomeActivity.this)
+                                    new UpdateDialogBuilder(activity)
                                             .setForceUpdate(false)
                                             .setUpdateLog("修复Bug\n优化用户体验，增加更新提示，增强安全保护措施")
                                             .setDownloadUrl(versionUrl)
