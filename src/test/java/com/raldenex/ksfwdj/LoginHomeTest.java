@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -58,12 +59,19 @@ public class LoginHomeTest extends AppTestBase {
         return row;
     }
 
+    /** Opens the screen, types the texts into the fields with the first ids and clicks the last id. */
+    static <A extends Activity> A submit(Class<A> screen, Intent intent, int[] ids, String... texts) {
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        for (int i = 0; i < texts.length; i++) {
+            ((EditText) activity.findViewById(ids[i])).setText(texts[i]);
+        }
+        activity.findViewById(ids[texts.length]).performClick();
+        return activity;
+    }
+
     static UnifiedLoginActivity submitLogin(String account, String password) {
-        UnifiedLoginActivity login = Robolectric.buildActivity(UnifiedLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_phone)).setText(account);
-        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
-        login.findViewById(R.id.btn_login_commit).performClick();
-        return login;
+        return submit(UnifiedLoginActivity.class, null,
+                new int[]{R.id.et_login_phone, R.id.et_login_password, R.id.btn_login_commit}, account, password);
     }
 
     /** Logs in through the login screen; returns the Home intent it starts. */

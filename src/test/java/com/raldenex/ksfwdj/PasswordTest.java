@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.raldenex.ksfwdj.app.AppApplication;
@@ -30,21 +29,14 @@ import app.ui.titlebar.BaseActivity;
 
 public class PasswordTest extends AppTestBase {
 
-    private static UnifiedPasswordForgetActivity forget(String phone, String name, String personId) {
-        UnifiedPasswordForgetActivity forget = Robolectric.buildActivity(UnifiedPasswordForgetActivity.class).setup().get();
-        ((EditText) forget.findViewById(R.id.et_password_forget_phone)).setText(phone);
-        ((EditText) forget.findViewById(R.id.et_name)).setText(name);
-        ((EditText) forget.findViewById(R.id.et_identity_card)).setText(personId);
-        forget.findViewById(R.id.btn_password_forget_commit).performClick();
-        return forget;
+    private static UnifiedPasswordForgetActivity forget(String phone, String name) {
+        return LoginHomeTest.submit(UnifiedPasswordForgetActivity.class, null, new int[]{R.id.et_password_forget_phone,
+                R.id.et_name, R.id.et_identity_card, R.id.btn_password_forget_commit}, phone, name, "360102199001011234");
     }
 
     private static UnifiedPasswordResetActivity reset(Intent intent, String password1, String password2) {
-        UnifiedPasswordResetActivity reset = Robolectric.buildActivity(UnifiedPasswordResetActivity.class, intent).setup().get();
-        ((EditText) reset.findViewById(R.id.et_password_reset_password1)).setText(password1);
-        ((EditText) reset.findViewById(R.id.et_password_reset_password2)).setText(password2);
-        reset.findViewById(R.id.btn_password_reset_commit).performClick();
-        return reset;
+        return LoginHomeTest.submit(UnifiedPasswordResetActivity.class, intent, new int[]{R.id.et_password_reset_password1,
+                R.id.et_password_reset_password2, R.id.btn_password_reset_commit}, password1, password2);
     }
 
     private String storedPassword(Map<String, Object> row) {
@@ -61,7 +53,7 @@ public class PasswordTest extends AppTestBase {
         assertEquals(UnifiedPasswordForgetActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        UnifiedPasswordForgetActivity forget = forget(PHONE, "张三", "360102199001011234");
+        UnifiedPasswordForgetActivity forget = forget(PHONE, "张三");
         waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         Intent intent = shadowOf(forget).getNextStartedActivity();
         assertEquals(UnifiedPasswordResetActivity.class.getName(), intent.getComponent().getClassName());
@@ -107,11 +99,11 @@ public class PasswordTest extends AppTestBase {
     @Test
     public void rulesPhoneLengthNoMatchAndUnequalPasswords() {
         LoginHomeTest.addEmployee(this, "old123");
-        UnifiedPasswordForgetActivity shortPhone = forget("1380000", "张三", "360102199001011234");
+        UnifiedPasswordForgetActivity shortPhone = forget("1380000", "张三");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNotNull(shortPhone.findViewById(R.id.et_password_forget_phone).getAnimation());
 
-        UnifiedPasswordForgetActivity noMatch = forget(PHONE, "李四", "360102199001011234");
+        UnifiedPasswordForgetActivity noMatch = forget(PHONE, "李四");
         waitUntil(() -> "手机号、身份证号与姓名不匹配".equals(ShadowToast.getTextOfLatestToast()));
         idleFor(1000);
         assertEquals("\u2715", ((TextView) noMatch.findViewById(R.id.btn_password_forget_commit)).getText().toString());
