@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,13 +16,14 @@ import androidx.core.content.ContextCompat;
 import app.action.StatusAction;
 import app.action.StatusActionDefaults;
 import app.aop.CheckNet;
-import app.aop.DebugLog;
 import app.manager.ActivityStackManager;
 import app.ui.titlebar.BaseActivity;
 import app.ui.titlebar.BaseMvpFragment;
 
 import androidx.annotation.NonNull;
 
+import com.app.main.annotation.DebugLog;
+import com.project.app.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -191,7 +193,7 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
                 // With no active or connected network the hint is shown and the reload is skipped.
                 // The refresh indicator is not finished on this path.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                    c.g.e.m.q(R.string.common_network_hint);
+                    ToastUtils.show(application, application.getText(R.string.common_network_hint), Gravity.CENTER);
                     return;
                 }
             }
