@@ -15,7 +15,7 @@ public class LoginCheckTask extends AroundClosure {
     @Override
     public Object run(Object[] arr) {
         Object[] state = this.state;
-        UnifiedLoginActivity.openLoginCheck((Context) state[0], (String) state[1], (JoinPoint) state[2]);
+        UnifiedLoginActivity.start((Context) state[0], (String) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class LoginTask extends AroundClosure {
     @Override
     public Object run(Object[] arr) {
         Object[] state = this.state;
-        UnifiedLoginActivity.openLogin((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        UnifiedLoginActivity.start((Context) state[0], (String) state[1], (String) state[2]);
         return null;
     }
 }
