@@ -1,5 +1,6 @@
 package app.ui.personinfo;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseDialog;
 import app.model.menu.MenuBean;
 import app.model.menu.MenuSection;
 import app.ui.dialog.InputDialog;
@@ -16,6 +16,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.titlebar.TitleBarFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.ui.activity.EmployeeServiceListActivity;
 import com.raldenex.ksfwdj.ui.activity.UnifiedAboutActivity;
@@ -29,6 +30,8 @@ import com.raldenex.ksfwdj.ui.activity.UnifiedPasswordForgetActivity;
 import com.raldenex.ksfwdj.ui.activity.UnifiedSettingActivity;
 import com.raldenex.ksfwdj.ui.adapter.MyIconNameAdapter;
 
+import project.mobile.base.BaseDialog;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,7 @@ import java.util.List;
  * Test menu of grouped entries shown in a four-column grid. A click is dispatched on the item's
  * display name.
  */
-public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> implements BaseQuickAdapter.OnItemClickListener  {
+public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> implements OnItemClickListener  {
     private List<MenuBean.Group> menuGroups = new ArrayList<>();
 
     private View emptyView;
@@ -210,7 +213,7 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
             Log.d("按了", childNode.getName());
             switch (childNode.getName()) {
                 case "开锁服务记录": {
-                    startActivityWithExtra(EmployeeServiceListActivity.class, "type", "employee" );
+                    startActivity(new Intent(getContext(), EmployeeServiceListActivity.class).putExtra("name", "").putExtra("type", "employee"));
                     break;
                 }
                 case "人员登录": {
