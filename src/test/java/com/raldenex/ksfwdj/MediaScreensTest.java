@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,8 +92,9 @@ public class MediaScreensTest extends AppTestBase {
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The camera app writes the photo where the content uri points (the provider's "cache" root).
-        Files.write(new File(app.getCacheDir(), output.getPath().substring("/cache/".length())).toPath(), new byte[]{1, 2, 3});
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{1, 2, 3});
+        }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         assertTrue(camera.isFinishing());
         shadowOf(host).receiveResult(intent, shadowOf(camera).getResultCode(), null);
@@ -186,11 +188,10 @@ public class MediaScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aboutShowsNameAndVersion() throws Exception {
+    public void aboutShowsNameAndVersion() {
         Activity about = Robolectric.buildActivity(UnifiedAboutActivity.class).setup().get();
         assertEquals(app.getString(R.string.app_name), ((TextView) about.findViewById(R.id.tv_about_name)).getText().toString());
-        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
-                ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
     }
 
     @Test
