@@ -64,7 +64,7 @@ public final class UnifiedSettingActivity extends BaseActivity {
         if (view == passwordBar) {
             UnifiedPasswordResetActivity.start(this, AppApplication.getUserInfo().getPhone(), "reset");
         } else if (view == updateBar) {
-            // Home's version check is an instance method of Home; the Settings job joins it here.
+            UnifiedHomeActivity.checkVersionUpdate(this);
         } else if (view == cacheBar) {
             // The memory cache must be cleared on the main thread, the disk cache off it.
             Glide.get(this).clearMemory();
