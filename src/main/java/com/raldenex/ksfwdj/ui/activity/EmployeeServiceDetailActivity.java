@@ -74,9 +74,9 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
         jzrLayout = findViewById(R.id.iv_jzr);
         plateNumberText = findViewById(R.id.plateNumber);
         setOnClickListener(jzrLayout);
-        // The section is shown if any one of the three fields is non-null. Otherwise it keeps its
+        // The section is shown if any one of the three fields is non-empty. Otherwise it keeps its
         // visibility from the layout.
-        if (serviceInfo.getJzrName() != null || serviceInfo.getJzrPersonID() != null || serviceInfo.getJzrPhone() != null) {
+        if (!TextUtils.isEmpty(serviceInfo.getJzrName()) || !TextUtils.isEmpty(serviceInfo.getJzrPersonID()) || !TextUtils.isEmpty(serviceInfo.getJzrPhone())) {
             LinearLayout ly_jzr = findViewById(R.id.ly_jzrxx);
             ly_jzr.setVisibility(View.VISIBLE);
         }
@@ -116,9 +116,9 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v == jzrLayout) {
-            // The toast appears if any one field is null, even when the section is visible because
+            // The toast appears if any one field is empty, even when the section is visible because
             // another field is set.
-            if (serviceInfo.getJzrName() == null || serviceInfo.getJzrPersonID() == null || serviceInfo.getJzrPhone() == null)
+            if (TextUtils.isEmpty(serviceInfo.getJzrName()) || TextUtils.isEmpty(serviceInfo.getJzrPersonID()) || TextUtils.isEmpty(serviceInfo.getJzrPhone()))
                 toast("见证人信息为空");
         } else if (v == suojuImage) {
             if (!TextUtils.isEmpty(serviceInfo.getPicture()))

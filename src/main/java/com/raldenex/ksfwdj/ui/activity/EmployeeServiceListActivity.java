@@ -462,10 +462,12 @@ public class EmployeeServiceListActivity extends BaseActivity
 
     private void loadMore() {
         // 加载更多
-        loadServices(startTimeView.getText().toString(), endTimeView.getText().toString());
+        if (adapter.getItemCount() < 100) {
+            loadServices(startTimeView.getText().toString(), endTimeView.getText().toString());
+        }
         refreshLayout.finishLoadMore();
-        // Once the adapter holds 100 or more items it is marked as the last page. The count is
-        // read when this method runs, before the request just sent has returned.
+        // Once the adapter holds 100 or more items it is marked as the last page, and no further
+        // page is requested.
         boolean atLimit = adapter.getItemCount() >= 100;
         adapter.setLastPage(atLimit);
         refreshLayout.setNoMoreData(adapter.isLastPage());
