@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldenex.ksfwdj.app.AppApplication;
@@ -33,7 +32,6 @@ import com.raldenex.ksfwdj.ui.activity.EmployeeServiceListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,14 +60,6 @@ public class EmployeeServiceTest extends AppTestBase {
     private final SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
     private final String today = day.format(new java.util.Date());
     private final String first = today.substring(0, 8) + "01";
-
-    /** FileProvider keeps the roots it first read in a static map, but every test has its own data folder. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void listShowsThisMonthWithCountsRangeRefreshAndPages() {
