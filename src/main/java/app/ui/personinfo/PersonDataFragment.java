@@ -17,14 +17,20 @@ import app.api.request.EmployeeInfoEdit;
 import app.api.request.EntertainmentInfoEditDetail;
 import com.project.app.http.response.ApiResponse;
 import app.net.tls.ImageUtils;
+import app.ui.dialog.InputDialog;
+
+import com.app.main.ui.dialog.date.DatePickerDialog;
+import com.project.app.ui.dialog.AddressPicker;
 
 import com.raldenex.ksfwdj.R;
 import com.raldenex.ksfwdj.app.AppApplication;
 import com.raldenex.ksfwdj.ui.activity.UnifiedHomeActivity;
+import com.raldenex.ksfwdj.ui.activity.UnifiedImageSelectActivity;
 import com.raldenex.ksfwdj.ui.activity.UnifiedSettingActivity;
 import com.raldenex.widget.layout.SettingBar;
 
 import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,6 +119,7 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
                             // goes to onFail with the server's message.
                             if ("200".equals(result.getCode())) {
                                 toast(result.getMessage());
+                                showEdit(key, value);
                             } else {
                                 onFail(new Exception(result.getMessage()));
                             }
@@ -146,6 +153,7 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
                         public void onSucceed(ApiResponse result) {
                             if ("200".equals(result.getCode())) {
                                 toast(result.getMessage());
+                                showEdit(key, value);
                             } else {
                                 // Unlike the employee branch, a non-200 code here shows a fixed
                                 // message instead of calling onFail.
@@ -154,6 +162,22 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
                         }
                     });
         }
+    }
+
+    /**
+     * After the server has stored an edit, the session user takes it and the tab shows it.
+     */
+    private void showEdit(String key, String value) {
+        if (key.equals("name")) {
+            userManager.setName(value);
+        } else if (key.equals("address")) {
+            userManager.setAddress(value);
+        } else if (key.equals("birthday")) {
+            userManager.setBirthday(value);
+        } else if (key.equals("picture")) {
+            userManager.setPicture(value);
+        }
+        initData();
     }
 
     @Override
@@ -177,6 +201,8 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
            nameBar.setValue(userManager.getName());
            phoneBar.setValue(userManager.getPhone());
             idCardBar.setValue(userManager.getPersonId());
+           addressBar.setValue(userManager.getAddress());
+           birthdayBar.setValue(userManager.getBirthday());
            if (userManager.getPicture() != null) { /* 显示头像 */
                // A non-null value that is not valid Base64 or not an image is handled inside
                // showBase64Image, which shows its own fallback image.
@@ -227,10 +253,21 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
 
     @Override
     public void onClick(View view) {
-        // Only the settings bar reacts. The other registered views fall through and do nothing.
+        // Each edit is sent with submitInfoEdit; jyAddressBar has no field to send and does nothing.
         if (view== settingsBar){
             startActivity(UnifiedSettingActivity.class);
 
+        } else if (view == nameBar) {
+            new InputDialog.Builder(getAttachActivity()).setTitle("姓名")
+                    .setListener((dialog, text) -> submitInfoEdit("name", text)).show();
+        } else if (view == addressBar) {
+            new AddressPicker.Builder(getAttachActivity()).setDefaultProvince(defaultProvince).setDefaultCity(defaultCity)
+                    .setOnAddressSelectedListener((dialog, province, city, district) -> submitInfoEdit("address", province + city + district)).show();
+        } else if (view == birthdayBar) {
+            new DatePickerDialog(getAttachActivity()).setTitle("出生日期").setListener((dialog, year, month, day) ->
+                    submitInfoEdit("birthday", dateFormat.format(new GregorianCalendar(year, month - 1, day).getTime()))).show();
+        } else if (view == avatarContainer || view == avatarImage) {
+            UnifiedImageSelectActivity.start(getAttachActivity(), data -> submitInfoEdit("picture", ImageUtils.compressImageToBase64(data.get(0))));
         }
     }
 

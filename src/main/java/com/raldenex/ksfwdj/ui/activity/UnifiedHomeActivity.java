@@ -26,6 +26,7 @@ import app.api.request.EntertainmentFindNewVersion;
 import app.api.request.EntertainmentLoginForm;
 import com.project.app.http.response.ApiResponse;
 import com.project.app.ui.dialog.update.UpdateDialogBuilder;
+import app.ui.personinfo.HomeMenuFragment;
 import app.ui.personinfo.PersonDataFragment;
 import app.ui.personinfo.RoleSelectFragment;
 import com.project.app.util.ToastUtils;
@@ -82,6 +83,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
         pageAdapter = new PageAdapter<>(this);
         pageAdapter.addFragment(RoleSelectFragment.newInstance());
         pageAdapter.addFragment(PersonDataFragment.newInstance());
+        pageAdapter.addFragment(HomeMenuFragment.newInstance());
         viewPager.setAdapter(pageAdapter);
         onNewIntent(getIntent());
     }
@@ -108,6 +110,9 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                 return true;
             case R.id.menu_me:
                 viewPager.setCurrentItem(1);
+                return true;
+            case R.id.menu_test:
+                viewPager.setCurrentItem(2);
                 return true;
             default:
                 break;
