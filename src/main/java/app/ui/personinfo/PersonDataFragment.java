@@ -237,6 +237,15 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
         setOnClickListener(avatarContainer, avatarImage, nameBar,settingsBar, addressBar, birthdayBar,jyAddressBar);
     }
 
+    /**
+     * The tab redraws from the session user each time it comes to the front, so Home's user refresh reaches it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
     @Override
     public boolean isImmersionEnabled() {
         // Immersion is on here exactly when the parent's default is off.

@@ -165,10 +165,13 @@ public class LoginHomeTest extends AppTestBase {
         Map<String, Object> row = addEmployee(this, "123456");
         Intent intent = login(PHONE, "123456");
         UserInfo user = AppApplication.getUserInfo();
+        ActivityController<UnifiedHomeActivity> controller;
+        // the server answers the refresh only after Home has drawn its tabs with the old name
         synchronized (server) {
+            controller = home(intent);
+            assertTrue(shown(controller.get().findViewById(R.id.sb_person_data_name)).contains("张三|"));
             row.put("name", "张三丰");
         }
-        ActivityController<UnifiedHomeActivity> controller = home(intent);
         UnifiedHomeActivity home = controller.get();
         assertTrue(ShadowToast.showedToast("当前为默认密码，请尽快到 我的-设置 里修改密码"));
 
@@ -181,10 +184,13 @@ public class LoginHomeTest extends AppTestBase {
                 .getActivityInfo(new ComponentName(home, UnifiedHomeActivity.class), 0).launchMode);
 
         ViewPager pager = home.findViewById(R.id.vp_home_pager);
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_me);
+        BottomNavigationView navigation = home.findViewById(R.id.bv_home_navigation);
+        navigation.setSelectedItemId(R.id.menu_me);
         assertEquals(1, pager.getCurrentItem());
         controller.newIntent(restart);
         assertEquals(0, pager.getCurrentItem());
+        navigation.setSelectedItemId(R.id.menu_me);
+        assertTrue(shown(home.findViewById(R.id.sb_person_data_name)).contains("张三丰|"));
 
         home.onBackPressed();
         assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());
