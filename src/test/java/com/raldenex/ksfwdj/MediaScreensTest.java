@@ -75,6 +75,7 @@ public class MediaScreensTest extends AppTestBase {
         Activity select = Robolectric.buildActivity(UnifiedImageSelectActivity.class, intent).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_video_select_list);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertPictureShown(row(list, 0).findViewById(R.id.iv_image_select_image));
         clickRow(list, 1);
         assertTrue(select.isFinishing());
         ShadowActivity result = shadowOf(select);
@@ -107,7 +108,7 @@ public class MediaScreensTest extends AppTestBase {
         ContentValues row = row("v.mp4");
         row.put(MediaStore.Video.Media.DURATION, 65000L);
         row.put(MediaStore.Video.Media.SIZE, 2048L);
-        File video = media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row, new byte[2048]);
+        File video = media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row, png(Color.GREEN));
         List<UnifiedVideoSelectActivity.VideoBean> picked = new ArrayList<>();
         UnifiedVideoSelectActivity.start(host, picked::addAll);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -115,6 +116,7 @@ public class MediaScreensTest extends AppTestBase {
         RecyclerView list = select.findViewById(R.id.rv_video_select_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("01:05", ((TextView) row(list, 0).findViewById(R.id.tv_video_select_duration)).getText().toString());
+        assertPictureShown(row(list, 0).findViewById(R.id.iv_video_select_image));
         clickRow(list, 0);
         shadowOf(host).receiveResult(intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(1, picked.size());
@@ -238,6 +240,11 @@ public class MediaScreensTest extends AppTestBase {
             Files.write(file.toPath(), content);
         }
         return file;
+    }
+
+    /** The cell's picture has a height and its image has loaded. */
+    private static void assertPictureShown(ImageView picture) {
+        waitUntil(() -> picture.getHeight() > 0 && picture.getDrawable() != null);
     }
 
     private static View row(RecyclerView list, int position) {
