@@ -18,6 +18,6 @@ public class ServerConfigPrimary implements i {
     @Override
     public String b() {
         // the system property server.url (ending with "/") replaces the given address
-        return System.getProperty("server.url", "http://203.0.113.181:19308/");
+        return System.getProperty("server.url", "https://203.0.113.181:19308/");
     }
 }

@@ -17,6 +17,6 @@ public class ServerConfigSecondary implements i {
     @Override
     public String b() {
         // the system property server.url (ending with "/") replaces the given address
-        return System.getProperty("server.url", "http://203.0.113.183:9080/");
+        return System.getProperty("server.url", "https://203.0.113.183:9080/");
     }
 }

@@ -93,7 +93,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                         fos.close();
                     } catch (IOException ex) {
                         Log.e("DownloadTask:", "下载失败" + ex.getMessage());
-                        return "";
+                        return null;
                     }
                 }
             }

@@ -22,6 +22,7 @@ public class AssetUtils {
                 Result.append(line);
 
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

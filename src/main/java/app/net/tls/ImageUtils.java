@@ -88,25 +88,23 @@ public class ImageUtils {
         String path = time+".jpeg";
         File notemaFile = new File(file,path);
         if (judge){
-            // The saved file is a new quality-50 encoding of the decoded loop result, so its size
-            // is not the size the loop checked.
+            // The saved file is a new encoding of the decoded loop result at the quality the loop
+            // stopped at.
             Bitmap bmap = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos
                     .toByteArray().length);
-            try {
-                FileOutputStream fos = new FileOutputStream(notemaFile);
-                bmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            try (FileOutputStream fos = new FileOutputStream(notemaFile)) {
+                bmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                 return notemaFile.getAbsolutePath();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
-                // An empty string, not null, signals that the file could not be opened.
+                // An empty string, not null, signals that the file could not be written.
                 return "";
             }
         }else {
-            try {
-                FileOutputStream fos = new FileOutputStream(notemaFile);
+            try (FileOutputStream fos = new FileOutputStream(notemaFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 return notemaFile.getAbsolutePath();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 return "";
             }

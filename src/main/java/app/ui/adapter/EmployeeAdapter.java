@@ -67,9 +67,11 @@ public class EmployeeAdapter extends BaseAdapter<WorkerInfo> {
             employeeName.setText(item.getName());
             personId.setText(item.getPersonId());
             phone.setText(item.getPhone());
-            // The picture string is shown as Base64 image data; a null picture skips loading.
+            // The picture string is shown as Base64 image data; a null picture clears the row's image.
             if (item.getPicture() != null) {
                 ImageUtils.showBase64Image(item.getPicture(), picture);
+            } else {
+                picture.setImageDrawable(null);
             }
 
             // The click listener is attached only while binding, so a listener set after rows are

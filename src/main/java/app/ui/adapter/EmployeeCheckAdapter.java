@@ -69,9 +69,11 @@ public class EmployeeCheckAdapter extends BaseAdapter<WorkerInfo> {
             employeeName.setText(item.getName());
             personId.setText(item.getPersonId());
             phone.setText(item.getPhone());
-            // A null picture skips the Base64 image load.
+            // A null picture skips the Base64 image load and clears the row's image.
             if (item.getPicture() != null) {
                 ImageUtils.showBase64Image(item.getPicture(), picture);
+            } else {
+                picture.setImageDrawable(null);
             }
 
         }

@@ -190,10 +190,11 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
             ConnectivityManager manager = ContextCompat.getSystemService(application, ConnectivityManager.class);
             if (manager != null) {
                 NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
-                // With no active or connected network the hint is shown and the reload is skipped.
-                // The refresh indicator is not finished on this path.
+                // With no active or connected network the hint is shown, the reload is skipped and
+                // the refresh indicator is finished.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                     ToastUtils.show(application, application.getText(R.string.common_network_hint), Gravity.CENTER);
+                    browserFragment.refreshLayout.finishRefresh();
                     return;
                 }
             }

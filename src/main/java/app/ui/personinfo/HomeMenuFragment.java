@@ -41,6 +41,7 @@ import java.util.List;
  * display name.
  */
 public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> implements OnItemClickListener  {
+    private static final List<String> cameraFileList = new ArrayList<>();
     private List<MenuBean.Group> menuGroups = new ArrayList<>();
 
     private View emptyView;
@@ -168,7 +169,6 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
     }
 
     public static void collectFilePath( File file) {
-        final List<String> cameraFileList = new ArrayList<>();
         if (cameraFileList.size() < 1) {
             cameraFileList.add(file.getPath());
         }

@@ -149,7 +149,13 @@ public class AdminEmployeeTest extends AppTestBase {
     @Test
     public void viewShowsEmployeeReadOnly() throws Exception {
         seed("王五", "13933334444", "picture", Base64.encodeToString(png(), Base64.DEFAULT));
+        seed("赵六", "13955556666");
         AdminEmployeeListActivity list = openMenu("人员信息");
+        // the row that showed 王五's photo, bound again for 赵六 who has none, shows no photo
+        RecyclerView.ViewHolder row = recycler(list).findViewHolderForAdapterPosition(1);
+        assertNotNull(((ImageView) row.itemView.findViewById(R.id.employee_picture)).getDrawable());
+        recycler(list).getAdapter().bindViewHolder(row, 2);
+        assertNull(((ImageView) row.itemView.findViewById(R.id.employee_picture)).getDrawable());
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("人员信息", intent.getStringExtra("name"));
         AdminEmployeeAddEditActivity view = Robolectric.buildActivity(AdminEmployeeAddEditActivity.class, intent).setup().get();

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import com.raldenex.ksfwdj.ui.activity.UnifiedStatusActivity;
 import com.raldenex.ksfwdj.ui.activity.UnifiedVideoSelectActivity;
 import com.raldenex.ksfwdj.widget.BrowserView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,8 +159,17 @@ public class MediaScreensTest extends AppTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         BrowserView webView = fragment.getView().findViewById(R.id.wv_browser_view);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
-        ((SmartRefreshLayout) fragment.getView().findViewById(R.id.sl_browser_refresh)).autoRefresh();
+        SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.sl_browser_refresh);
+        refresh.autoRefresh();
         idleFor(2000);
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+        // with no network the pull shows the hint, skips the reload and ends the refresh
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertTrue(refresh.autoRefresh());
+        idleFor(2000);
+        assertEquals(RefreshState.None, refresh.getState());
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         String link = server.url() + "next.html";
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
