@@ -62,7 +62,7 @@ public class AdminEmployeeTest extends AppTestBase {
     }
 
     @Test
-    public void listPagesRefreshesAndStopsAt100() {
+    public void listPagesRefreshesAndStopsAtTheLastPage() {
         for (int i = 1; i <= 130; i++) {
             seed("员工" + i, "139000" + (10000 + i));
         }
@@ -76,19 +76,19 @@ public class AdminEmployeeTest extends AppTestBase {
         assertFalse(shown.contains("别人的员工"));
 
         SmartRefreshLayout refresh = list.findViewById(R.id.rl_status_refresh);
-        for (int expected = 40; expected <= 100; expected += 20) {
+        for (int expected = 40; expected <= 120; expected += 20) {
             pullUp(refresh);
             int want = expected;
             waitUntil(() -> rows(list) == want);
         }
         pullUp(refresh);
-        idleFor(3000);
-        assertEquals(100, rows(list));
-        waitUntil(() -> refresh.getState() == RefreshState.None);
+        waitUntil(() -> rows(list) == 130 && refresh.getState() == RefreshState.None);
         assertFalse(refresh.autoLoadMore());
 
         assertTrue(refresh.autoRefresh());
         waitUntil(() -> rows(list) == 20);
+        pullUp(refresh);
+        waitUntil(() -> rows(list) == 40);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.raldenex.ksfwdj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,8 +91,8 @@ public class EmployeeServiceTest extends AppTestBase {
             waitUntil(() -> rows(list) == want && refresh.getState() == RefreshState.None);
         }
         assertTrue(refresh.autoLoadMore());
-        idleFor(3000);
-        assertEquals(100, rows(list));
+        waitUntil(() -> rows(list) == 105 && refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
 
         order(PHONE, today + " 11:00:00", "新单");
         assertTrue(refresh.autoRefresh());
@@ -180,6 +182,51 @@ public class EmployeeServiceTest extends AppTestBase {
         assertTrue(big.isShowing());
         ImageView image = big.findViewById(R.id.iv_big_image);
         assertEquals(800, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        // restored in a new process, where launch has not run, it reads the order from its intent
+        Field order = EmployeeServiceDetailActivity.class.getDeclaredField("serviceInfo");
+        order.setAccessible(true);
+        order.set(null, null);
+        Activity restored = Robolectric.buildActivity(EmployeeServiceDetailActivity.class, detail.getIntent()).setup().get();
+        assertEquals("京A12345", text(restored, R.id.plateNumber));
+    }
+
+    /** Opened by startForResult, which gives no type: leaving reports a cancel, a save reports saved. */
+    @Test
+    public void startForResultReportsCancelAndSave() throws Exception {
+        login();
+        EmployeeServiceListActivity list = openList(new Intent().putExtra("name", ""));
+        List<String> told = new ArrayList<>();
+        EmployeeServiceAddActivity.ResultCallback callback = new EmployeeServiceAddActivity.ResultCallback() {
+            @Override
+            public void onResult(boolean saved) {
+                told.add("saved " + saved);
+            }
+
+            @Override
+            public void onCancel() {
+                told.add("cancel");
+            }
+        };
+        EmployeeServiceAddActivity.startForResult(list, callback);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        EmployeeServiceAddActivity add = Robolectric.buildActivity(EmployeeServiceAddActivity.class, intent).setup().get();
+        assertEquals(View.GONE, add.findViewById(R.id.ly_cphm).getVisibility());
+        add.onBackPressed();
+        shadowOf(list).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals(List.of("cancel"), told);
+
+        EmployeeServiceAddActivity.startForResult(list, callback);
+        intent = shadowOf(list).getNextStartedActivity().putExtra("type", "门锁");
+        add = Robolectric.buildActivity(EmployeeServiceAddActivity.class, intent).setup().get();
+        pick(add, R.id.iv_suoju, draw("lock.jpg", "锁"));
+        for (int id : new int[]{R.id.serviceAddress, R.id.clientName, R.id.clientPersonId, R.id.clientPersonPhone}) {
+            ((TextView) add.findViewById(id)).setText("1");
+        }
+        add.findViewById(R.id.btn_confirm_add).performClick();
+        waitUntil(add::isFinishing);
+        shadowOf(list).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals(List.of("cancel", "saved true"), told);
     }
 
     /** Adding needs an 11-digit phone; a record without witness data says so. */

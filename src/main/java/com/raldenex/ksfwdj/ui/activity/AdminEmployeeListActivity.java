@@ -300,6 +300,9 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
                                     employeeList.add(worker);
                                     employeeAdapter.notifyDataSetChanged();
                                 }
+                                // 设置是否全部加载完毕: a page of fewer than 20 rows is the last one.
+                                employeeAdapter.setLastPage(outerArr.size() < 20);
+                                refreshLayout.setNoMoreData(employeeAdapter.isLastPage());
                                 // Advanced once per response however many rows came back, even
                                 // zero.
                                 pageNo++;
@@ -361,12 +364,9 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
     }
 
     private void loadMoreEmployees() {
-        // 设置是否全部加载完毕
-        employeeAdapter.setLastPage(employeeAdapter.getItemCount() >= 100);
         if (!employeeAdapter.isLastPage()) {
             loadEmployees();
         }
         refreshLayout.finishLoadMore();
-        refreshLayout.setNoMoreData(employeeAdapter.isLastPage());
     }
 }

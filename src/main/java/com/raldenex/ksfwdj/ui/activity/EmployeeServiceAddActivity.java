@@ -148,12 +148,12 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         jzrImage = findViewById(R.id.iv_jzrxx);
         clientInfoText = findViewById(R.id.tv_khxx);
 
-        // Requires the "type" extra. When it is absent, serviceType is null and the equals call
-        // below throws.
+        // The "type" extra; when it is absent, serviceType is null and the form is not the car-lock
+        // one.
         serviceType = getIntent().getStringExtra("type");
         typeText.setText(serviceType);
 
-        if (serviceType.equals("车锁")) {
+        if ("车锁".equals(serviceType)) {
             //设置车锁专属的功能
             LinearLayout plateNumberLayout = findViewById(R.id.ly_cphm);
             plateNumberLayout.setVisibility(View.VISIBLE);
@@ -401,6 +401,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                             toast(result.getMessage());
                             submitButton.showSucceed();
                             saved = true;
+                            setResult(RESULT_OK, new Intent());
                             // The 1000 ms delay keeps the success state visible before the screen
                             // closes.
                             postDelayed(() -> finish(), 1000);
@@ -585,6 +586,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                                 // on AppApplication in turn, so the last row is the one read back
                                 // below.
                                 java.util.ArrayList<java.util.ArrayList<LinkedTreeMap>> dataList = (java.util.ArrayList<java.util.ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
+                                AppApplication.setPersonVehicle(new PersonVehicle());
 
                                 for (int i = 0; i < dataList.size(); i++) {
                                     java.util.ArrayList<LinkedTreeMap> fieldList = dataList.get(i);
@@ -616,21 +618,21 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                                 }
 
                                 // The vehicle is read back from AppApplication, not taken from the
-                                // loop. With an empty dataList the loop stores nothing, so this is
-                                // whatever vehicle was stored before.
+                                // loop. With an empty dataList this is the empty vehicle stored
+                                // before the loop.
                                 PersonVehicle vehicle = AppApplication.getPersonVehicle();
                                 if (recogType == 1) {
-                                    // Both the empty string and the literal text "null" count as
-                                    // not recognised.
-                                    if (vehicle.getName().equals("") || vehicle.getName().equals("null") ||
-                                            vehicle.getPersonId().equals("") || vehicle.getPersonId().equals("null")) {
+                                    // A missing value, the empty string and the literal text "null"
+                                    // count as not recognised.
+                                    if (TextUtils.isEmpty(vehicle.getName()) || vehicle.getName().equals("null") ||
+                                            TextUtils.isEmpty(vehicle.getPersonId()) || vehicle.getPersonId().equals("null")) {
                                         toast("识别错误，请用正确的身份证图片");
                                     } else {
                                         clientNameEdit.setText(vehicle.getName());
                                         clientPersonIdEdit.setText(vehicle.getPersonId());
                                     }
                                 } else if (recogType == 2) {
-                                    if (vehicle.getPlateNumber().equals("") || vehicle.getPlateNumber().equals("null")) {
+                                    if (TextUtils.isEmpty(vehicle.getPlateNumber()) || vehicle.getPlateNumber().equals("null")) {
                                         toast("识别错误，请用正确的车牌照");
                                     } else {
                                         // The plate is split after its first character, e.g.
@@ -643,8 +645,8 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                                         plateProvinceText.setText(province);
                                     }
                                 } else if (recogType == 4) {
-                                    if (vehicle.getName().equals("") || vehicle.getName().equals("null") ||
-                                            vehicle.getPersonId().equals("") || vehicle.getPersonId().equals("null")) {
+                                    if (TextUtils.isEmpty(vehicle.getName()) || vehicle.getName().equals("null") ||
+                                            TextUtils.isEmpty(vehicle.getPersonId()) || vehicle.getPersonId().equals("null")) {
                                         toast("识别错误，请用正确的身份证图片");
                                     } else {
                                         jzrNameEdit.setText(vehicle.getName());
@@ -669,10 +671,12 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         }
 
         host.startActivityForResult(intent, (resultCode, data) -> {
-            // Fires only for RESULT_OK with a non-null data Intent, and reports the static saved
-            // flag rather than anything in data.
+            // onResult fires only for RESULT_OK with a non-null data Intent, and reports the static
+            // saved flag rather than anything in data; any other result is a cancel.
             if (callback != null && data != null && resultCode == RESULT_OK) {
                 callback.onResult(saved);
+            } else if (callback != null) {
+                callback.onCancel();
             }
         });
     }

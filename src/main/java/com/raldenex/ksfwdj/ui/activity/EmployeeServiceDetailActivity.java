@@ -34,8 +34,8 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
     private LinearLayout jzrLayout;
 
     /**
-     * Static so that launch can hand the order over without an Intent extra. initViews and
-     * bindData read it unguarded, so launch must run before this screen starts.
+     * Set by launch and read back by initViews from the Intent extra that launch adds, so a screen
+     * restored in a new process still has its order.
      */
     private static ServiceOrder serviceInfo;
     private String defaultFlag = "true";
@@ -45,6 +45,7 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
     public static void launch(Context context, ServiceOrder info) {
         serviceInfo = info;
         Intent intent = new Intent(context, EmployeeServiceDetailActivity.class);
+        intent.putExtra("serviceInfo", info);
         // A non-Activity context has no task to start into, so Android requires
         // FLAG_ACTIVITY_NEW_TASK there.
         if (!(context instanceof Activity)) {
@@ -61,6 +62,7 @@ public class EmployeeServiceDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        serviceInfo = (ServiceOrder) getIntent().getSerializableExtra("serviceInfo");
         addressText = findViewById(R.id.serviceAddress);
         typeText = findViewById(R.id.type);
         jzrNameText = findViewById(R.id.jzrName);

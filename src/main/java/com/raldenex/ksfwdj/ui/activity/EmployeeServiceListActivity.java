@@ -406,6 +406,10 @@ public class EmployeeServiceListActivity extends BaseActivity
                             adapter.notifyDataSetChanged();
 
                         }
+                        // A page of fewer than 20 records is the last one, and no further page is
+                        // requested.
+                        adapter.setLastPage(dataList.size() < 20);
+                        refreshLayout.setNoMoreData(adapter.isLastPage());
                         // 页码累加
                         pageNo++;
                     } else {
@@ -462,15 +466,10 @@ public class EmployeeServiceListActivity extends BaseActivity
 
     private void loadMore() {
         // 加载更多
-        if (adapter.getItemCount() < 100) {
+        if (!adapter.isLastPage()) {
             loadServices(startTimeView.getText().toString(), endTimeView.getText().toString());
         }
         refreshLayout.finishLoadMore();
-        // Once the adapter holds 100 or more items it is marked as the last page, and no further
-        // page is requested.
-        boolean atLimit = adapter.getItemCount() >= 100;
-        adapter.setLastPage(atLimit);
-        refreshLayout.setNoMoreData(adapter.isLastPage());
     }
 
     /**

@@ -220,7 +220,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
                                         }
                                     }
                                 }
-                                if(localVersion!=versionCode){
+                                if(versionCode!=0 && localVersion!=versionCode){
                                     new UpdateDialogBuilder(activity)
                                             .setForceUpdate(false)
                                             .setUpdateLog("修复Bug\n优化用户体验，增加更新提示，增强安全保护措施")

@@ -205,7 +205,7 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                                                 UnifiedPasswordResetActivity.start(UnifiedPasswordForgetActivity.this.getActivity(), phoneInput.getText().toString(), "forget");
                                                 finish();
                                             } else {
-                                                onFail(new Exception(field));
+                                                onFail(new Exception(result.getMessage()));
                                             }
                                             break;
                                     }
