@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server, which cannot be had. It serves POST /nc-xcxkf/<path> on 127.0.0.1 from an
  * in-memory store seeded from seed.json beside this file, and GET /nc-xcxkf/download from its files/ folder.
- * The contract is the one the app's callers need (shared/reference/http-and-server.md Part 2).
+ * The contract is the one the app's callers need.
  */
 package stub.server;
 

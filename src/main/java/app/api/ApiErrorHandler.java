@@ -7,11 +7,18 @@ import android.net.NetworkInfo;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.JsonSyntaxException;
-import c.g.c.k.g_2;
-import c.g.c.k.h;
-import c.g.c.k.i;
-import c.g.c.k.j;
-import c.g.c.k.k;
+import com.network.gson.factory.GsonFactory;
+import com.network.http.HttpLog;
+import com.network.http.config.IRequestHandler;
+import com.network.http.exception.CancelException;
+import com.network.http.exception.DataException;
+import com.network.http.exception.HttpException;
+import com.network.http.exception.NetworkException;
+import com.network.http.exception.ResponseException;
+import com.network.http.exception.ResultException;
+import com.network.http.exception.ServerException;
+import com.network.http.exception.TimeoutException;
+import com.network.http.exception.TokenException;
 
 import com.raldenex.ksfwdj.R;
 
@@ -32,7 +39,7 @@ import org.json.JSONObject;
 /**
  *    desc   : 错误抛出
  */
-public final class ApiErrorHandler implements c.g.c.j.d_2 {
+public final class ApiErrorHandler implements IRequestHandler {
 
     private final Application mApplication;
 
@@ -44,15 +51,15 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
      * 请求错误回调
      */
     @Override
-    public Exception a(LifecycleOwner lifecycleOwner, Exception e) {
+    public Exception requestFail(LifecycleOwner lifecycleOwner, Exception e) {
         // 已是请求异常，原样返回
-        if (e instanceof c.g.c.k.c_2) {
-            boolean isAccountError = e instanceof k;
+        if (e instanceof HttpException) {
+            boolean isAccountError = e instanceof TokenException;
             return e;
         }
 
         if (e instanceof SocketTimeoutException) {
-            return new j(mApplication.getString(R.string.http_server_out_time), e);
+            return new TimeoutException(mApplication.getString(R.string.http_server_out_time), e);
         }
 
         if (e instanceof UnknownHostException) {
@@ -60,26 +67,26 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
                     .getActiveNetworkInfo();
             // 网络已连接则视为服务器异常，否则为网络异常
             if (info != null && info.isConnected()) {
-                return new i(mApplication.getString(R.string.http_server_error), e);
+                return new ServerException(mApplication.getString(R.string.http_server_error), e);
             }
-            return new c.g.c.k.e_2(mApplication.getString(R.string.http_network_error), e);
+            return new NetworkException(mApplication.getString(R.string.http_network_error), e);
         }
 
         if (e instanceof IOException) {
-            return new c.g.c.k.a_2("", e);
+            return new CancelException("", e);
         }
 
-        return new c.g.c.k.c_2(e.getMessage(), e);
+        return new HttpException(e.getMessage(), e);
     }
 
     @Override
-    public Object b(LifecycleOwner lifecycleOwner, Response response, Type type) throws Exception {
+    public Object requestSucceed(LifecycleOwner lifecycleOwner, Response response, Type type) throws Exception {
         if (Response.class.equals(type)) {
             return response;
         }
 
         if (!response.isSuccessful()) {
-            throw new g_2(mApplication.getString(R.string.http_response_error) + "，" +
+            throw new ResponseException(mApplication.getString(R.string.http_response_error) + "，" +
                     "responseCode：" + response.code() + "，" +
                     "message：" + response.message(), response);
         }
@@ -101,10 +108,10 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
         try {
             result = body.string();
         } catch (IOException e) {
-            throw new c.g.c.k.b_2(mApplication.getString(R.string.http_data_explain_error), e);
+            throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
 
-        c.g.c.d_2.a(result);
+        HttpLog.print(result);
 
         // 返回字符串，直接返回
         if (String.class.equals(type)) {
@@ -116,7 +123,7 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
             try {
                 return new JSONObject(result);
             } catch (JSONException e) {
-                throw new c.g.c.k.b_2(mApplication.getString(R.string.http_data_explain_error), e);
+                throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
             }
         }
 
@@ -125,12 +132,12 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
             try {
                 return new JSONArray(result);
             } catch (JSONException e) {
-                throw new c.g.c.k.b_2(mApplication.getString(R.string.http_data_explain_error), e);
+                throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
             }
         }
 
         try {
-            Object data = c.g.b.a.b_2.b().fromJson(result, type);
+            Object data = GsonFactory.getSingletonGson().fromJson(result, type);
 
             if (data instanceof BaseResponse) {
                 BaseResponse response1 = (BaseResponse) data;
@@ -142,17 +149,17 @@ public final class ApiErrorHandler implements c.g.c.j.d_2 {
                 }
                 // 账号异常
                 if (response1.getCode() == 1001) {
-                    throw new k(mApplication.getString(R.string.http_account_error));
+                    throw new TokenException(mApplication.getString(R.string.http_account_error));
 
                 } else {
                     // 服务端返回的错误信息
-                    throw new h(response1.getMsg(),response1);
+                    throw new ResultException(response1.getMsg(),response1);
                 }
             }
             return data;
 
         } catch (JsonSyntaxException e) {
-            throw new c.g.c.k.b_2(mApplication.getString(R.string.http_data_explain_error), e);
+            throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
     }
 }

@@ -1,22 +1,23 @@
 package app.api;
 
-import c.g.c.j.i;
+import com.network.http.config.IRequestServer;
+import com.network.http.model.BodyType;
 
-public class ServerConfigPrimary implements i {
+public class ServerConfigPrimary implements IRequestServer {
 
 
     @Override
-    public c.g.c.n.a_2 d() {
-        return c.g.c.n.a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     @Override
-    public String a() {
+    public String getPath() {
         return "nc-xcxkf/";
     }
 
     @Override
-    public String b() {
+    public String getHost() {
         // the system property server.url (ending with "/") replaces the given address
         return System.getProperty("server.url", "https://203.0.113.181:19308/");
     }

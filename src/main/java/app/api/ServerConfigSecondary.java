@@ -1,21 +1,22 @@
 package app.api;
 
-import c.g.c.j.i;
+import com.network.http.config.IRequestServer;
+import com.network.http.model.BodyType;
 
-public class ServerConfigSecondary implements i {
+public class ServerConfigSecondary implements IRequestServer {
 
     @Override
-    public c.g.c.n.a_2 d() {
-        return c.g.c.n.a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     @Override
-    public String a() {
+    public String getPath() {
         return "nc-xcxkf/";
     }
 
     @Override
-    public String b() {
+    public String getHost() {
         // the system property server.url (ending with "/") replaces the given address
         return System.getProperty("server.url", "https://203.0.113.183:9080/");
     }

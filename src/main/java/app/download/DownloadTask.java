@@ -49,7 +49,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         //构建请求
         ServerConfigPrimary server = new ServerConfigPrimary();
         Request request = new Request.Builder()
-                .url(server.b() + server.a() + "download?fileUrl=" + sUrl[0] + "&fileName=ksfwdj.apk")
+                .url(server.getHost() + server.getPath() + "download?fileUrl=" + sUrl[0] + "&fileName=ksfwdj.apk")
                 .get()
                 .build();
         try {

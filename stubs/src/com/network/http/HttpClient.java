@@ -4,8 +4,8 @@ package com.network.http;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.g.c.j.d_2;
-import c.g.c.j.i;
+import com.network.http.config.IRequestHandler;
+import com.network.http.config.IRequestServer;
 
 import com.network.http.request.HttpRequest;
 
@@ -16,8 +16,8 @@ import okhttp3.OkHttpClient;
  */
 public final class HttpClient {
 
-    private static i sServerConfig;
-    private static d_2 sHandler;
+    private static IRequestServer sServerConfig;
+    private static IRequestHandler sHandler;
     private static OkHttpClient sOkHttpClient;
 
     private HttpClient() {}
@@ -25,7 +25,7 @@ public final class HttpClient {
     /**
      * Registers the server and the response/error handler; called once at app start.
      */
-    public static void init(i serverConfig, d_2 handler) {
+    public static void init(IRequestServer serverConfig, IRequestHandler handler) {
         sServerConfig = serverConfig;
         sHandler = handler;
         sOkHttpClient = new OkHttpClient();

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.http.api.ApiRequest;
 
-import c.g.c.j.d_2;
-import c.g.c.j.i;
+import com.network.http.config.IRequestHandler;
+import com.network.http.config.IRequestServer;
 
 import com.network.http.listener.ApiCallback;
 
@@ -33,7 +33,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
- * A POST request to {@code server b() + a() + request.getPath()}; callbacks run on the main thread.
+ * A POST request to {@code server getHost() + getPath() + request.getPath()}; callbacks run on the main thread.
  */
 public final class HttpRequest {
 
@@ -41,12 +41,12 @@ public final class HttpRequest {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final LifecycleOwner mLifecycleOwner;
-    private final i mServerConfig;
-    private final d_2 mHandler;
+    private final IRequestServer mServerConfig;
+    private final IRequestHandler mHandler;
     private final OkHttpClient mOkHttpClient;
     private ApiRequest mApi;
 
-    public HttpRequest(LifecycleOwner lifecycleOwner, i serverConfig, d_2 handler, OkHttpClient okHttpClient) {
+    public HttpRequest(LifecycleOwner lifecycleOwner, IRequestServer serverConfig, IRequestHandler handler, OkHttpClient okHttpClient) {
         mLifecycleOwner = lifecycleOwner;
         mServerConfig = serverConfig;
         mHandler = handler;
@@ -71,14 +71,14 @@ public final class HttpRequest {
         Call call;
         try {
             Request request = new Request.Builder()
-                    .url(mServerConfig.b() + mServerConfig.a() + mApi.getPath())
+                    .url(mServerConfig.getHost() + mServerConfig.getPath() + mApi.getPath())
                     .post(RequestBody.create(JSON, toJson(mApi).toString()))
                     .build();
             call = mOkHttpClient.newCall(request);
         } catch (Exception e) {
             post(() -> {
                 callback.onStart(null);
-                callback.onFail(mHandler.a(mLifecycleOwner, e));
+                callback.onFail(mHandler.requestFail(mLifecycleOwner, e));
                 callback.onEnd(null);
             });
             return;
@@ -90,7 +90,7 @@ public final class HttpRequest {
             public void onResponse(Call call, Response response) {
                 Object result;
                 try {
-                    result = mHandler.b(mLifecycleOwner, response, resultType);
+                    result = mHandler.requestSucceed(mLifecycleOwner, response, resultType);
                 } catch (Exception e) {
                     response.close();
                     onFailure(e);
@@ -110,7 +110,7 @@ public final class HttpRequest {
             }
 
             private void onFailure(Exception e) {
-                Exception error = mHandler.a(mLifecycleOwner, e);
+                Exception error = mHandler.requestFail(mLifecycleOwner, e);
                 post(() -> {
                     callback.onFail(error);
                     callback.onEnd(call);

@@ -1,18 +1,18 @@
 // Stand-in for part of the HTTP request library the app was built with, which Maven Central does not serve:
-// its log (kept under its short name).
-package c.g.c;
+// its log.
+package com.network.http;
 
 import android.util.Log;
 
 /**
  * Request log.
  */
-public final class d_2 {
+public final class HttpLog {
 
-    private d_2() {}
+    private HttpLog() {}
 
     /** Logs a text, e.g. a response body. */
-    public static void a(String text) {
+    public static void print(String text) {
         Log.d("HttpClient", String.valueOf(text));
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for part of the HTTP request library the app was built with, which Maven Central does not serve:
-// the server exception (kept under its short name).
-package c.g.c.k;
+// the server exception.
+package com.network.http.exception;
 
 /**
  * The server cannot be reached although the network is up.
  */
-public class i extends c_2 {
+public class ServerException extends HttpException {
 
-    public i(String message, Throwable cause) {
+    public ServerException(String message, Throwable cause) {
         super(message, cause);
     }
 }

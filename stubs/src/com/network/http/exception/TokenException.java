@@ -1,13 +1,13 @@
 // Stand-in for part of the HTTP request library the app was built with, which Maven Central does not serve:
-// the account exception (kept under its short name).
-package c.g.c.k;
+// the account exception.
+package com.network.http.exception;
 
 /**
  * The server reports an account error.
  */
-public class k extends c_2 {
+public class TokenException extends HttpException {
 
-    public k(String message) {
+    public TokenException(String message) {
         super(message, null);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for part of the HTTP request library the app was built with, which Maven Central does not serve:
-// the network exception (kept under its short name).
-package c.g.c.k;
+// the network exception.
+package com.network.http.exception;
 
 /**
  * The network is down.
  */
-public class e_2 extends c_2 {
+public class NetworkException extends HttpException {
 
-    public e_2(String message, Throwable cause) {
+    public NetworkException(String message, Throwable cause) {
         super(message, cause);
     }
 }
