@@ -117,7 +117,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             intent.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
-            Uri contentUri = androidx.core.content.FileProvider.getUriForFile(
+            Uri contentUri = FileProvider.getUriForFile(
                     context,
                     context.getPackageName() + ".provider",
                     apkFile);

@@ -78,25 +78,25 @@ public final class AlbumItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_album_icon;
-      ScaleImageView ivAlbumIcon = (ScaleImageView) rootView.findViewById(id);
+      ScaleImageView ivAlbumIcon = rootView.findViewById(id);
       if (ivAlbumIcon == null) {
         break missingId;
       }
 
       id = R.id.rb_album_check;
-      AppCompatCheckBox rbAlbumCheck = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox rbAlbumCheck = rootView.findViewById(id);
       if (rbAlbumCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_album_name;
-      AppCompatTextView tvAlbumName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAlbumName = rootView.findViewById(id);
       if (tvAlbumName == null) {
         break missingId;
       }
 
       id = R.id.tv_album_remark;
-      AppCompatTextView tvAlbumRemark = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAlbumRemark = rootView.findViewById(id);
       if (tvAlbumRemark == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class BrowserActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hl_browser_hint;
-      StatusLayout hlBrowserHint = (StatusLayout) rootView.findViewById(id);
+      StatusLayout hlBrowserHint = rootView.findViewById(id);
       if (hlBrowserHint == null) {
         break missingId;
       }
 
       id = R.id.pb_browser_progress;
-      ProgressBar pbBrowserProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbBrowserProgress = rootView.findViewById(id);
       if (pbBrowserProgress == null) {
         break missingId;
       }
 
       id = R.id.sl_browser_refresh;
-      SmartRefreshLayout slBrowserRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout slBrowserRefresh = rootView.findViewById(id);
       if (slBrowserRefresh == null) {
         break missingId;
       }
 
       id = R.id.wv_browser_view;
-      BrowserView wvBrowserView = (BrowserView) rootView.findViewById(id);
+      BrowserView wvBrowserView = rootView.findViewById(id);
       if (wvBrowserView == null) {
         break missingId;
       }

@@ -72,18 +72,18 @@ public final class BrowserFragmentBinding implements ViewBinding {
       StatusLayout statusLayout = (StatusLayout) rootView;
 
       id = R.id.sl_browser_refresh;
-      SmartRefreshLayout slBrowserRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout slBrowserRefresh = rootView.findViewById(id);
       if (slBrowserRefresh == null) {
         break missingId;
       }
 
       id = R.id.wv_browser_view;
-      BrowserView wvBrowserView = (BrowserView) rootView.findViewById(id);
+      BrowserView wvBrowserView = rootView.findViewById(id);
       if (wvBrowserView == null) {
         break missingId;
       }
 
-      return new BrowserFragmentBinding((StatusLayout) rootView, statusLayout, slBrowserRefresh,
+      return new BrowserFragmentBinding(statusLayout, statusLayout, slBrowserRefresh,
           wvBrowserView);
     }
     // Only sl_browser_refresh or wv_browser_view can be reported here; the root itself is never

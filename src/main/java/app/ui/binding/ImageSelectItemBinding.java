@@ -73,19 +73,19 @@ public final class ImageSelectItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_image_select_check;
-      FrameLayout flImageSelectCheck = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flImageSelectCheck = rootView.findViewById(id);
       if (flImageSelectCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_image_select_check;
-      AppCompatCheckBox ivImageSelectCheck = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox ivImageSelectCheck = rootView.findViewById(id);
       if (ivImageSelectCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_image_select_image;
-      ScaleImageView ivImageSelectImage = (ScaleImageView) rootView.findViewById(id);
+      ScaleImageView ivImageSelectImage = rootView.findViewById(id);
       if (ivImageSelectImage == null) {
         break missingId;
       }

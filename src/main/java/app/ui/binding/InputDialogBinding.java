@@ -59,6 +59,6 @@ public final class InputDialogBinding implements ViewBinding {
 
     AppCompatEditText editText = (AppCompatEditText) rootView;
 
-    return new InputDialogBinding((AppCompatEditText) rootView, editText);
+    return new InputDialogBinding(editText, editText);
   }
 }

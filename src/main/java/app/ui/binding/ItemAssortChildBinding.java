@@ -65,13 +65,13 @@ public final class ItemAssortChildBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) rootView.findViewById(id);
+      TextView textContent = rootView.findViewById(id);
       if (textContent == null) {
         break missingId;
       }

@@ -116,61 +116,61 @@ public final class RegisterActivityBinding implements ViewBinding {
     // The message after the block relies on that.
     missingId: {
       id = R.id.btn_register_commit;
-      SubmitButton btnRegisterCommit = (SubmitButton) rootView.findViewById(id);
+      SubmitButton btnRegisterCommit = rootView.findViewById(id);
       if (btnRegisterCommit == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      AppCompatEditText companyName = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.employee_entertainment;
-      AppCompatTextView employeeEntertainment = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView employeeEntertainment = rootView.findViewById(id);
       if (employeeEntertainment == null) {
         break missingId;
       }
 
       id = R.id.et_register_code;
-      AppCompatEditText etRegisterCode = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText etRegisterCode = rootView.findViewById(id);
       if (etRegisterCode == null) {
         break missingId;
       }
 
       id = R.id.et_register_id;
-      AppCompatEditText etRegisterId = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText etRegisterId = rootView.findViewById(id);
       if (etRegisterId == null) {
         break missingId;
       }
 
       id = R.id.et_register_name;
-      AppCompatEditText etRegisterName = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText etRegisterName = rootView.findViewById(id);
       if (etRegisterName == null) {
         break missingId;
       }
 
       id = R.id.et_register_password1;
-      PasswordEditText etRegisterPassword1 = (PasswordEditText) rootView.findViewById(id);
+      PasswordEditText etRegisterPassword1 = rootView.findViewById(id);
       if (etRegisterPassword1 == null) {
         break missingId;
       }
 
       id = R.id.et_register_password2;
-      PasswordEditText etRegisterPassword2 = (PasswordEditText) rootView.findViewById(id);
+      PasswordEditText etRegisterPassword2 = rootView.findViewById(id);
       if (etRegisterPassword2 == null) {
         break missingId;
       }
 
       id = R.id.et_register_phone;
-      RegexEditText etRegisterPhone = (RegexEditText) rootView.findViewById(id);
+      RegexEditText etRegisterPhone = rootView.findViewById(id);
       if (etRegisterPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_register_title;
-      AppCompatTextView tvRegisterTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvRegisterTitle = rootView.findViewById(id);
       if (tvRegisterTitle == null) {
         break missingId;
       }

@@ -59,6 +59,6 @@ public final class SelectDialogBinding implements ViewBinding {
 
     RecyclerView recyclerView = (RecyclerView) rootView;
 
-    return new SelectDialogBinding((RecyclerView) rootView, recyclerView);
+    return new SelectDialogBinding(recyclerView, recyclerView);
   }
 }

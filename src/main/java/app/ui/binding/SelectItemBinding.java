@@ -66,13 +66,13 @@ public final class SelectItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_select_checkbox;
-      AppCompatCheckBox tvSelectCheckbox = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox tvSelectCheckbox = rootView.findViewById(id);
       if (tvSelectCheckbox == null) {
         break missingId;
       }
 
       id = R.id.tv_select_text;
-      AppCompatTextView tvSelectText = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSelectText = rootView.findViewById(id);
       if (tvSelectText == null) {
         break missingId;
       }

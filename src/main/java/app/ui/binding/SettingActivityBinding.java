@@ -96,31 +96,31 @@ public final class SettingActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sb_setting_about;
-      SettingBar sbSettingAbout = (SettingBar) rootView.findViewById(id);
+      SettingBar sbSettingAbout = rootView.findViewById(id);
       if (sbSettingAbout == null) {
         break missingId;
       }
 
       id = R.id.sb_setting_auto;
-      SettingBar sbSettingAuto = (SettingBar) rootView.findViewById(id);
+      SettingBar sbSettingAuto = rootView.findViewById(id);
       if (sbSettingAuto == null) {
         break missingId;
       }
 
       id = R.id.sb_setting_cache;
-      SettingBar sbSettingCache = (SettingBar) rootView.findViewById(id);
+      SettingBar sbSettingCache = rootView.findViewById(id);
       if (sbSettingCache == null) {
         break missingId;
       }
 
       id = R.id.sb_setting_exit;
-      SettingBar sbSettingExit = (SettingBar) rootView.findViewById(id);
+      SettingBar sbSettingExit = rootView.findViewById(id);
       if (sbSettingExit == null) {
         break missingId;
       }
 
       id = R.id.sb_setting_password;
-      SettingBar sbSettingPassword = (SettingBar) rootView.findViewById(id);
+      SettingBar sbSettingPassword = rootView.findViewById(id);
       if (sbSettingPassword == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class SettingActivityBinding implements ViewBinding {
       // sb_setting_switch must be a SwitchButton, not a SettingBar like its neighbours. A layout
       // change of type here fails at this cast.
       id = R.id.sb_setting_switch;
-      SwitchButton sbSettingSwitch = (SwitchButton) rootView.findViewById(id);
+      SwitchButton sbSettingSwitch = rootView.findViewById(id);
       if (sbSettingSwitch == null) {
         break missingId;
       }
 
       id = R.id.sb_setting_update;
-      SettingBar sbSettingUpdate = (SettingBar) rootView.findViewById(id);
+      SettingBar sbSettingUpdate = rootView.findViewById(id);
       if (sbSettingUpdate == null) {
         break missingId;
       }
 
       id = R.id.version;
-      AppCompatTextView version = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView version = rootView.findViewById(id);
       if (version == null) {
         break missingId;
       }

@@ -60,6 +60,6 @@ public final class VideoPlayActivityBinding implements ViewBinding {
     // Throws ClassCastException unless the layout root is a PlayerView.
     PlayerView playerView = (PlayerView) rootView;
 
-    return new VideoPlayActivityBinding((PlayerView) rootView, playerView);
+    return new VideoPlayActivityBinding(playerView, playerView);
   }
 }
