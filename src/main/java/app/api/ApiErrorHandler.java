@@ -1,6 +1,7 @@
 package app.api;
 
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -63,7 +64,7 @@ public final class ApiErrorHandler implements IRequestHandler {
         }
 
         if (e instanceof UnknownHostException) {
-            NetworkInfo info = ((ConnectivityManager) mApplication.getSystemService("connectivity"))
+            NetworkInfo info = ((ConnectivityManager) mApplication.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             // 网络已连接则视为服务器异常，否则为网络异常
             if (info != null && info.isConnected()) {
