@@ -55,7 +55,6 @@ public final class ApiErrorHandler implements IRequestHandler {
     public Exception requestFail(LifecycleOwner lifecycleOwner, Exception e) {
         // 已是请求异常，原样返回
         if (e instanceof HttpException) {
-            boolean isAccountError = e instanceof TokenException;
             return e;
         }
 

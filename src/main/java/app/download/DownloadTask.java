@@ -74,7 +74,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 while ((len = is.read(bytes)) != -1) {
                     fos.write(bytes, 0, len);
                     length += len;
-                    publishProgress(new Integer[]{(int) (length / 1024)});
+                    publishProgress((int) (length / 1024));
                 }
                 fos.flush();
                 return file.getAbsolutePath();
