@@ -140,20 +140,20 @@ public final class ApiErrorHandler implements IRequestHandler {
             Object data = GsonFactory.getSingletonGson().fromJson(result, type);
 
             if (data instanceof BaseResponse) {
-                BaseResponse response1 = (BaseResponse) data;
+                BaseResponse baseResponse = (BaseResponse) data;
 
                 // 自定义的请求成功码
-                if (response1.getCode() == 0) {
+                if (baseResponse.getCode() == 0) {
 
                     return data;
                 }
                 // 账号异常
-                if (response1.getCode() == 1001) {
+                if (baseResponse.getCode() == 1001) {
                     throw new TokenException(mApplication.getString(R.string.http_account_error));
 
                 } else {
                     // 服务端返回的错误信息
-                    throw new ResultException(response1.getMsg(),response1);
+                    throw new ResultException(baseResponse.getMsg(),baseResponse);
                 }
             }
             return data;
