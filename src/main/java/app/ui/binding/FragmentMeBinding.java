@@ -18,7 +18,7 @@ import com.raldenex.widget.layout.SettingBar;
  * once in the constructor and is never null, because bind builds an instance only after all
  * sixteen child lookups succeed.
  */
-public final class MeFragmentBinding2 implements ViewBinding {
+public final class FragmentMeBinding implements ViewBinding {
 
     /**
      * The inflated layout root, returned by getRoot. It is not looked up by id, so its type is
@@ -78,7 +78,7 @@ public final class MeFragmentBinding2 implements ViewBinding {
     /**
      * Private so that bind is the only way to build an instance, which keeps every field non-null.
      */
-    private MeFragmentBinding2(@NonNull LinearLayout rootView,
+    private FragmentMeBinding(@NonNull LinearLayout rootView,
             @NonNull SettingBar adminName, @NonNull LinearLayout adminPart,
             @NonNull SettingBar adminZzm, @NonNull LinearLayout employeePart,
             @NonNull SettingBar entertainment, @NonNull LinearLayout entertainmentPart,
@@ -120,12 +120,12 @@ public final class MeFragmentBinding2 implements ViewBinding {
      * caller sets its size when adding it to a container.
      */
     @NonNull
-    public static MeFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MeFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that root stays this layout's own LinearLayout while the parent
         // still supplies LayoutParams. Attaching through inflate would return the parent instead.
@@ -144,7 +144,7 @@ public final class MeFragmentBinding2 implements ViewBinding {
      * duplicate id the first match is the one bound. Extra views in the layout are ignored.
      */
     @NonNull
-    public static MeFragmentBinding2 bind(@NonNull View rootView) {
+    public static FragmentMeBinding bind(@NonNull View rootView) {
         // Set before every lookup, so after a failed null check it holds exactly the id that was
         // not found.
         int id;
@@ -200,7 +200,7 @@ public final class MeFragmentBinding2 implements ViewBinding {
                                                                         // root that is not a LinearLayout throws
                                                                         // ClassCastException rather than the missing-view
                                                                         // error.
-                                                                        return new MeFragmentBinding2((LinearLayout) rootView, adminName,
+                                                                        return new FragmentMeBinding((LinearLayout) rootView, adminName,
                                                                                 adminPart, adminZzm, employeePart, entertainment,
                                                                                 entertainmentPart, flPersonDataAvatar, ivPersonDataAvatar,
                                                                                 jyAdress, sbPersonDataAddress, sbPersonDataBirthday,
