@@ -126,7 +126,7 @@ public final class SettingActivityBinding implements ViewBinding {
       }
 
       // sb_setting_switch must be a SwitchButton, not a SettingBar like its neighbours. A layout
-      // change of type here fails at this cast.
+      // change of type here fails at this assignment.
       id = R.id.sb_setting_switch;
       SwitchButton sbSettingSwitch = rootView.findViewById(id);
       if (sbSettingSwitch == null) {
