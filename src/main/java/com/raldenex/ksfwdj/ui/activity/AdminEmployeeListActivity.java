@@ -100,13 +100,13 @@ public class AdminEmployeeListActivity extends BaseActivity implements BaseViewH
 
     @Override
     public void initViews() {
-        titleBar = (TitleBar)findViewById(R.id.title);
-        homeAddressText = (AppCompatTextView)findViewById(R.id.tv_home_address);
-        timeStartText = (AppCompatTextView)findViewById(R.id.tv_time_start);
-        timeEndText = (AppCompatTextView)findViewById(R.id.tv_time_end);
-        searchIcon = (AppCompatImageView)findViewById(R.id.iv_search);
-        recyclerView = (WrapRecyclerView)findViewById(R.id.recyclerView);
-        refreshLayout = (SmartRefreshLayout)findViewById(R.id.rl_status_refresh);
+        titleBar = findViewById(R.id.title);
+        homeAddressText = findViewById(R.id.tv_home_address);
+        timeStartText = findViewById(R.id.tv_time_start);
+        timeEndText = findViewById(R.id.tv_time_end);
+        searchIcon = findViewById(R.id.iv_search);
+        recyclerView = findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.rl_status_refresh);
 
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MONTH,-1);

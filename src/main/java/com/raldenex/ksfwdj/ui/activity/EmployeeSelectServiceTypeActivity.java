@@ -29,9 +29,9 @@ public class EmployeeSelectServiceTypeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        doorLockButton = (Button)findViewById(R.id.bt_mensuo);
-        carLockButton = (Button)findViewById(R.id.bt_chesuo);
-        otherLockButton = (Button)findViewById(R.id.bt_qtsuo);
+        doorLockButton = findViewById(R.id.bt_mensuo);
+        carLockButton = findViewById(R.id.bt_chesuo);
+        otherLockButton = findViewById(R.id.bt_qtsuo);
 
         ViewHelper.with(this).addView(doorLockButton).addView(carLockButton);
 

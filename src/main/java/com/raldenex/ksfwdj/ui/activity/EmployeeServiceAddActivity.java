@@ -24,7 +24,6 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.gyf.immersionbar.ImmersionBar;
 import com.network.http.HttpClient;
 import com.network.http.listener.ApiCallback;
-import com.network.http.request.HttpRequest;
 
 import com.app.main.annotation.SingleClick;
 import app.model.bean.PersonVehicle;
@@ -390,7 +389,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         }
 
         EmployeeServiceCheckAdd employeeServiceCheckAdd = new EmployeeServiceCheckAdd().setMessageId("serviceAdd").setParameter(jsonObject);
-        ((HttpRequest) HttpClient.with(this).api(employeeServiceCheckAdd))
+        HttpClient.with(this).api(employeeServiceCheckAdd)
                 .request(new ApiCallback<ApiResponse>(this) {
 
                     @Override
@@ -567,7 +566,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                 .setType(imageType)
                 .setBase64(base64Data);
 
-        ((HttpRequest) HttpClient.with(this).api(request))
+        HttpClient.with(this).api(request)
                 .request(new ApiCallback<ApiResponse>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -585,11 +584,11 @@ public class EmployeeServiceAddActivity extends BaseActivity {
                                 // "field" and "value". Every row becomes one PersonVehicle stored
                                 // on AppApplication in turn, so the last row is the one read back
                                 // below.
-                                java.util.ArrayList<java.util.ArrayList<LinkedTreeMap>> dataList = (java.util.ArrayList<java.util.ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
+                                ArrayList<ArrayList<LinkedTreeMap>> dataList = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
                                 AppApplication.setPersonVehicle(new PersonVehicle());
 
                                 for (int i = 0; i < dataList.size(); i++) {
-                                    java.util.ArrayList<LinkedTreeMap> fieldList = dataList.get(i);
+                                    ArrayList<LinkedTreeMap> fieldList = dataList.get(i);
                                     PersonVehicle vehicle = new PersonVehicle();
 
                                     for (int j = 0; j < fieldList.size(); j++) {

@@ -202,7 +202,7 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest mCall = (HttpRequest) HttpClient.with(this)
+        HttpRequest mCall = HttpClient.with(this)
                 .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
                         .setParameter(parameterJson));
@@ -258,7 +258,7 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest mCall = (HttpRequest) HttpClient.with(this)
+        HttpRequest mCall = HttpClient.with(this)
                 .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
                         .setParameter(parameterJson));
@@ -318,7 +318,7 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest mCall = (HttpRequest) HttpClient.with(this)
+        HttpRequest mCall = HttpClient.with(this)
                 .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
                         .setParameter(parameterJson));
@@ -567,7 +567,7 @@ public class EmployeeServiceListActivity extends BaseActivity
             toast("无新增服务记录权限");
         } else {
             // The result comes back to onActivityResult under request code 2.
-            startActivityForResult(new android.content.Intent(this, EmployeeSelectServiceTypeActivity.class), 2);
+            startActivityForResult(new Intent(this, EmployeeSelectServiceTypeActivity.class), 2);
         }
     }
 }

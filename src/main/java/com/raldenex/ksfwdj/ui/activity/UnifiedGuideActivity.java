@@ -39,8 +39,8 @@ public final class UnifiedGuideActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        viewPager = (ViewPager2) findViewById(R.id.vp_guide_pager);
-        indicator = (CircleIndicator3) findViewById(R.id.cv_guide_indicator);
+        viewPager = findViewById(R.id.vp_guide_pager);
+        indicator = findViewById(R.id.cv_guide_indicator);
         setOnClickListener(completeButton = findViewById(R.id.btn_guide_complete));
     }
 

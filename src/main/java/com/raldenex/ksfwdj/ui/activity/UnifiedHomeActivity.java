@@ -15,7 +15,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.internal.LinkedTreeMap;
 import com.network.http.HttpClient;
 import com.network.http.listener.ApiCallback;
-import com.network.http.request.HttpRequest;
 import app.ui.titlebar.BaseActivity;
 import app.ui.titlebar.BaseMvpFragment;
 import com.project.app.helper.AppState;
@@ -91,8 +90,8 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     @Override
     public void initViews() {
-        viewPager = (NoScrollViewPager) findViewById(R.id.vp_home_pager);
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bv_home_navigation);
+        viewPager = findViewById(R.id.vp_home_pager);
+        bottomNavigation = findViewById(R.id.bv_home_navigation);
 
         bottomNavigation.setItemIconTintList(null);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
@@ -187,10 +186,10 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((HttpRequest) HttpClient.with( activity)
+        HttpClient.with( activity)
                 .api(new EntertainmentFindNewVersion()
                         .setMessageId("版本更新信息")
-                        .setParameter(object)))
+                        .setParameter(object))
                 .request(new ApiCallback<ApiResponse>( activity) {
                     private int versionCode;
                     private String versionUrl;
@@ -253,10 +252,10 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((HttpRequest) HttpClient.with( this)
+            HttpClient.with( this)
                     .api(new EntertainmentLoginForm()
                             .setMessageId("第二次登录，更新信息")
-                            .setParameter(object)))
+                            .setParameter(object))
                     .request(new ApiCallback<ApiResponse>( this) {
                         @Override
                         public void onSucceed(ApiResponse response) {
@@ -323,10 +322,10 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((HttpRequest) HttpClient.with( this)
+            HttpClient.with( this)
                     .api(new EmployeeLogin()
                             .setMessageId("第二次登录，更新信息")
-                            .setParameter(object)))
+                            .setParameter(object))
                     .request(new ApiCallback<ApiResponse>( this) {
                         @Override
                         public void onSucceed(ApiResponse response) {

@@ -98,7 +98,7 @@ public final class UnifiedLoginActivity extends BaseActivity
 
     @Override
     public void initViews() {
-        logoView = (ImageView) findViewById(R.id.login);
+        logoView = findViewById(R.id.login);
         loginBody = findViewById(R.id.ll_login_body);
         phoneInput = findViewById(R.id.et_login_phone);
         passwordInput = findViewById(R.id.et_login_password);

@@ -31,7 +31,6 @@ import okhttp3.Call;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
-import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,10 +63,10 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
 
     @Override
     public void initViews() {
-        phoneInput = (EditText) findViewById(R.id.et_password_forget_phone);
-        nameInput = (EditText) findViewById(R.id.et_name);
-        identityCardInput = (EditText) findViewById(R.id.et_identity_card);
-        submitButton = (SubmitButton) findViewById(R.id.btn_password_forget_commit);
+        phoneInput = findViewById(R.id.et_password_forget_phone);
+        nameInput = findViewById(R.id.et_name);
+        identityCardInput = findViewById(R.id.et_identity_card);
+        submitButton = findViewById(R.id.btn_password_forget_commit);
         setOnClickListener(submitButton);
         identityCardInput.setOnEditorActionListener(this);
         ViewHelper.with(this)
@@ -107,7 +106,7 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                                          SingleClickAspect singleClickAspect,
                                          ProceedingJoinPoint proceedingJoinPoint,
                                          SingleClick singleClick) {
-        Signature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature methodSignature = proceedingJoinPoint.getSignature();
         String methodClassName = methodSignature.getDeclaringType().getName();
         String methodName = methodSignature.getName();
         StringBuilder methodInfoBuilder = new StringBuilder(methodClassName + "." + methodName);
@@ -183,7 +182,7 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
         EmployeeLostPassword api = new EmployeeLostPassword()
                 .setMessageId("resetPassword")
                 .setParameter(condition);
-        HttpRequest call = (HttpRequest) HttpClient.with(this).api(api);
+        HttpRequest call = HttpClient.with(this).api(api);
         call.request(new ApiCallback<ApiResponse>(this) {
 
             @Override

@@ -39,7 +39,6 @@ import okhttp3.Call;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
-import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,9 +106,9 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
 
     @Override
     public void initViews() {
-        passwordInput1 = (EditText) findViewById(R.id.et_password_reset_password1);
-        passwordInput2 = (EditText) findViewById(R.id.et_password_reset_password2);
-        submitButton = (SubmitButton) findViewById(R.id.btn_password_reset_commit);
+        passwordInput1 = findViewById(R.id.et_password_reset_password1);
+        passwordInput2 = findViewById(R.id.et_password_reset_password2);
+        submitButton = findViewById(R.id.btn_password_reset_commit);
         setOnClickListener(submitButton);
         passwordInput2.setOnEditorActionListener(this);
         ViewHelper.with(this)
@@ -146,7 +145,7 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
 
     private final void tcMethodOnClick(UnifiedPasswordResetActivity tcHost, View view, JoinPoint joinPoint,
                                        SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature methodSignature = proceedingJoinPoint.getSignature();
         String methodClassName = methodSignature.getDeclaringType().getName();
         String methodName = methodSignature.getName();
         StringBuilder methodInfoBuilder = new StringBuilder(methodClassName + "." + methodName);
@@ -228,7 +227,7 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
         EmployeeAlterPassword api = new EmployeeAlterPassword()
                 .setMessageId("resetPassword")
                 .setParameter(condition);
-        HttpRequest call = (HttpRequest) HttpClient.with(this).api(api);
+        HttpRequest call = HttpClient.with(this).api(api);
         call.request(new ApiCallback<ApiResponse>(this) {
 
             @Override
