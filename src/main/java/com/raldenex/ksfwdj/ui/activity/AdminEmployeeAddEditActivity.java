@@ -140,7 +140,7 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
     private void startCrop(File sourceFile) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri contentUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentUri = FileProvider.getUriForFile(getContext(), AppUtils.getPackageName() + ".provider", sourceFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -74,7 +75,7 @@ implements BottomNavigationView.OnNavigationItemSelectedListener {
         }else {
             refreshUserInfo("yh");
             if(currentUser.getPasswd().equals("123456")){
-                ToastUtils.show(getContext(),"当前为默认密码，请尽快到 我的-设置 里修改密码",17);
+                ToastUtils.show(getContext(),"当前为默认密码，请尽快到 我的-设置 里修改密码",Gravity.CENTER);
             }
         }
         //检查版本更新
