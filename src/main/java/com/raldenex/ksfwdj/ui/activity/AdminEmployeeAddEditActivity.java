@@ -284,9 +284,8 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
      */
     private void showAvatar(File file){
         picturePath = file.getPath();
-        String s = ImageUtils.compressImageToBase64(picturePath);
-        pictureUrl = s;
-        ImageUtils.showBase64Image(s,avatarView);
+        pictureUrl = ImageUtils.compressImageToBase64(picturePath);
+        ImageUtils.showBase64Image(pictureUrl,avatarView);
     }
     
     @Override

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.network.http.HttpClient;
 import com.network.http.listener.ApiCallback;
-import com.network.http.request.HttpRequest;
 
 import base.BaseViewHolder;
 import project.mobile.base.BaseDialog;
@@ -202,11 +201,11 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest mCall = HttpClient.with(this)
+        HttpClient.with(this)
                 .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
-                        .setParameter(parameterJson));
-        mCall.request(new ApiCallback<ApiResponse>(this) {
+                        .setParameter(parameterJson))
+                .request(new ApiCallback<ApiResponse>(this) {
 
             @Override
             public void onSucceed(ApiResponse response) {
@@ -258,11 +257,11 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest mCall = HttpClient.with(this)
+        HttpClient.with(this)
                 .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
-                        .setParameter(parameterJson));
-        mCall.request(new ApiCallback<ApiResponse>(this) {
+                        .setParameter(parameterJson))
+                .request(new ApiCallback<ApiResponse>(this) {
 
             @Override
             public void onSucceed(ApiResponse response) {
@@ -318,11 +317,11 @@ public class EmployeeServiceListActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest mCall = HttpClient.with(this)
+        HttpClient.with(this)
                 .api(new EmployeeServiceCheckList()
                         .setMessageId("employeeServiceCheckList")
-                        .setParameter(parameterJson));
-        mCall.request(new ApiCallback<ApiResponse>(this) {
+                        .setParameter(parameterJson))
+                .request(new ApiCallback<ApiResponse>(this) {
             @Override
             public void onSucceed(ApiResponse response) {
                 if ("200".equals(response.getCode())) {

@@ -174,8 +174,7 @@ public final class UnifiedLoginActivity extends BaseActivity
                                 if (result.getData() == null) {
                                     onFail(new Exception(result.getMessage()));
                                 } else {
-                                    Object object = result.getData();
-                                    LinkedTreeMap resultMap = (LinkedTreeMap) object;
+                                    LinkedTreeMap resultMap = (LinkedTreeMap) result.getData();
                                     ArrayList<ArrayList<LinkedTreeMap>> list1 = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
                                     for(int i = 0; i < list1.size(); i++) {
                                         ArrayList<LinkedTreeMap> mapee = list1.get(i);
@@ -268,8 +267,7 @@ public final class UnifiedLoginActivity extends BaseActivity
                                 if (result.getData() == null) {
                                     onFail(new Exception(result.getMessage()));
                                 } else {
-                                    Object object = result.getData();
-                                    LinkedTreeMap resultMap = (LinkedTreeMap) object;
+                                    LinkedTreeMap resultMap = (LinkedTreeMap) result.getData();
                                     ArrayList<ArrayList<LinkedTreeMap>> list1 = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
                                     for(int i = 0; i < list1.size(); i++) {
                                         ArrayList<LinkedTreeMap> mapee = list1.get(i);

@@ -86,8 +86,7 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
         try {
             JoinPoint joinPoint = Factory.makeJP(startJoinPoint, null, null, new Object[]{context, phone, status});
             DebugLogAspect aspectOf = DebugLogAspect.aspectOf();
-            Object[] arrayOfObject = new Object[]{context, phone, status, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new PasswordResetTask(arrayOfObject).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new PasswordResetTask(new Object[]{context, phone, status, joinPoint}).linkClosureAndJoinPoint(65536);
             Annotation annotation = startAnnotation;
             if (annotation == null) {
                 annotation = UnifiedPasswordResetActivity.class.getDeclaredMethod("start", Context.class, String.class, String.class).getAnnotation(DebugLog.class);
