@@ -48,7 +48,7 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
     private TextView companyNameView;
     private TextView passwordView;
     private LinearLayout passwordLayout;
-    private String pictureUrl;
+    private String pictureData;
     private SubmitButton submitButton;
     private UserInfo userInfo;
     private WorkerInfo employeeModel;
@@ -171,9 +171,9 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
         try{
             JSONObject operationObj = new JSONObject();
             JSONArray fieldValues = new JSONArray();
-            JSONObject str = new JSONObject();
-            // pictureUrl is set only by showAvatar, so an image must be picked before submitting.
-            if(TextUtils.isEmpty(pictureUrl)){
+            JSONObject dataRow = new JSONObject();
+            // pictureData is set only by showAvatar, so an image must be picked before submitting.
+            if(TextUtils.isEmpty(pictureData)){
                 toast("头像不可为空");
                 return;
             }
@@ -184,7 +184,7 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
             }
             // Field order and names make up the request body: one insert (operationType 1,
             // operationId "1", null condition) wrapped in a transaction with a single data row.
-            addFieldValue(fieldValues,"picture",pictureUrl);
+            addFieldValue(fieldValues,"picture",pictureData);
             // "mjjh" comes from the user captured when the activity was constructed.
             addFieldValue(fieldValues,"mjjh",userInfo.getPhone());
             addFieldValue(fieldValues,"entertainmentName",companyNameView.getText().toString().trim());
@@ -192,8 +192,8 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
             addFieldValue(fieldValues,"phone",phoneView.getText().toString().trim());
             addFieldValue(fieldValues,"personId",idNumberView.getText().toString().trim());
             addFieldValue(fieldValues,"passwd",encryptPassword(passwordView.getText().toString().trim()));
-            str.put("fieldValues", fieldValues);
-            data.put(str);
+            dataRow.put("fieldValues", fieldValues);
+            data.put(dataRow);
             operationObj.put("operationType", 1);
             operationObj.put("operationId", "1");
             operationObj.put("condition", null);
@@ -284,8 +284,8 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
      */
     private void showAvatar(File file){
         picturePath = file.getPath();
-        pictureUrl = ImageUtils.compressImageToBase64(picturePath);
-        ImageUtils.showBase64Image(pictureUrl,avatarView);
+        pictureData = ImageUtils.compressImageToBase64(picturePath);
+        ImageUtils.showBase64Image(pictureData,avatarView);
     }
     
     @Override

@@ -90,7 +90,7 @@ public class EmployeeServiceAddActivity extends BaseActivity {
      * Holds the next action rather than the current state: "true" means the guardian section is
      * hidden and the next tap shows it.
      */
-    private String jzrVisible = "true";
+    private String jzrHidden = "true";
 
     private AppCompatTextView typeText;
     private AppCompatEditText serviceAddressEdit;
@@ -310,14 +310,14 @@ public class EmployeeServiceAddActivity extends BaseActivity {
             UnifiedImageSelectActivity.start(this, data -> handlePlateImage(data));
         } else if (view == jzrLayout) {
             // 展开或收起监护人信息
-            if (jzrVisible.equals("true")) {
+            if (jzrHidden.equals("true")) {
                 LinearLayout layout = findViewById(R.id.ly_jzrxx);
                 layout.setVisibility(View.VISIBLE);
-                jzrVisible = "false";
-            } else if (jzrVisible.equals("false")) {
+                jzrHidden = "false";
+            } else if (jzrHidden.equals("false")) {
                 LinearLayout layout = findViewById(R.id.ly_jzrxx);
                 layout.setVisibility(View.GONE);
-                jzrVisible = "true";
+                jzrHidden = "true";
             }
         } else if (view == jzrImage) {
             UnifiedImageSelectActivity.start(this, data -> handleJzrImage(data));
@@ -346,8 +346,8 @@ public class EmployeeServiceAddActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         JSONArray operations = new JSONArray();
         JSONArray data = new JSONArray();
-        JSONObject operations_0 = new JSONObject();
-        JSONObject data_0 = new JSONObject();
+        JSONObject operation = new JSONObject();
+        JSONObject dataRow = new JSONObject();
         try {
             // City text and typed street are joined with no separator, e.g. "江西省南昌市东湖区" followed
             // directly by the street.
@@ -373,15 +373,15 @@ public class EmployeeServiceAddActivity extends BaseActivity {
             if (lockImageData != null) {
                 addFieldValue(fieldValues, "sjPicture", lockImageData);
             }
-            data_0.put("fieldValues", fieldValues);
-            data.put(data_0);
-            operations_0.put("operationType", 1);
-            operations_0.put("operationId", "1");
+            dataRow.put("fieldValues", fieldValues);
+            data.put(dataRow);
+            operation.put("operationType", 1);
+            operation.put("operationId", "1");
             // org.json removes a key whose value is put as null, so the sent operation has no
             // "condition" entry at all.
-            operations_0.put("condition", null);
-            operations_0.put("data", data);
-            operations.put(operations_0);
+            operation.put("condition", null);
+            operation.put("data", data);
+            operations.put(operation);
             jsonObject.put("transaction", 1);
             jsonObject.put("operations", operations);
         } catch (Exception e) {

@@ -68,7 +68,7 @@ public class EmployeeServiceListActivity extends BaseActivity
 
     private SmartRefreshLayout refreshLayout;
 
-    public Date monthStartDate;
+    public Date monthAgoDate;
     public Calendar monthAgoCalendar;
 
     // 当前年、月、日
@@ -123,7 +123,7 @@ public class EmployeeServiceListActivity extends BaseActivity
         // 前一个月的时间
         monthAgoCalendar = Calendar.getInstance();
         monthAgoCalendar.add(Calendar.MONTH, -1);
-        monthStartDate = monthAgoCalendar.getTime();
+        monthAgoDate = monthAgoCalendar.getTime();
 
 
         adapter = new ServiceAdapter(this, serviceList);

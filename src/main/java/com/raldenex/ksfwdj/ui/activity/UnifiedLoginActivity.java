@@ -175,28 +175,28 @@ public final class UnifiedLoginActivity extends BaseActivity
                                     onFail(new Exception(result.getMessage()));
                                 } else {
                                     LinkedTreeMap resultMap = (LinkedTreeMap) result.getData();
-                                    ArrayList<ArrayList<LinkedTreeMap>> list1 = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
-                                    for(int i = 0; i < list1.size(); i++) {
-                                        ArrayList<LinkedTreeMap> mapee = list1.get(i);
-                                        for (int j = 0; j < mapee.size(); j++) {
-                                            LinkedTreeMap map2 = mapee.get(j);
-                                            if (map2.get("value") != null) {
-                                                switch ((String)map2.get("field")) {
+                                    ArrayList<ArrayList<LinkedTreeMap>> dataList = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
+                                    for(int i = 0; i < dataList.size(); i++) {
+                                        ArrayList<LinkedTreeMap> row = dataList.get(i);
+                                        for (int j = 0; j < row.size(); j++) {
+                                            LinkedTreeMap item = row.get(j);
+                                            if (item.get("value") != null) {
+                                                switch ((String)item.get("field")) {
                                                     case "id":
-                                                        Log.e("login", "id:"+map2.get("value"));
-                                                        info.setId((String) map2.get("value"));
+                                                        Log.e("login", "id:"+item.get("value"));
+                                                        info.setId((String) item.get("value"));
                                                         break;
                                                     case "mjsfzh":
-                                                        info.setPersonId((String) map2.get("value"));
+                                                        info.setPersonId((String) item.get("value"));
                                                         break;
                                                     case "mjxm":
-                                                        info.setName((String) map2.get("value"));
+                                                        info.setName((String) item.get("value"));
                                                         break;
                                                     case "mjdw":
-                                                        info.setAddress((String) map2.get("value"));
+                                                        info.setAddress((String) item.get("value"));
                                                         break;
                                                     case "picture":
-                                                        info.setPicture((String) map2.get("value"));
+                                                        info.setPicture((String) item.get("value"));
                                                         break;
                                                     default:
                                                         break;
@@ -268,40 +268,40 @@ public final class UnifiedLoginActivity extends BaseActivity
                                     onFail(new Exception(result.getMessage()));
                                 } else {
                                     LinkedTreeMap resultMap = (LinkedTreeMap) result.getData();
-                                    ArrayList<ArrayList<LinkedTreeMap>> list1 = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
-                                    for(int i = 0; i < list1.size(); i++) {
-                                        ArrayList<LinkedTreeMap> mapee = list1.get(i);
-                                        for (int j = 0; j < mapee.size(); j++) {
-                                            LinkedTreeMap map2 = mapee.get(j);
-                                            if (map2.get("value") != null) {
-                                                switch ((String)map2.get("field")) {
+                                    ArrayList<ArrayList<LinkedTreeMap>> dataList = (ArrayList<ArrayList<LinkedTreeMap>>) resultMap.get("dataList");
+                                    for(int i = 0; i < dataList.size(); i++) {
+                                        ArrayList<LinkedTreeMap> row = dataList.get(i);
+                                        for (int j = 0; j < row.size(); j++) {
+                                            LinkedTreeMap item = row.get(j);
+                                            if (item.get("value") != null) {
+                                                switch ((String)item.get("field")) {
                                                     case "id":
-                                                        Log.e("login", "id:"+map2.get("value"));
-                                                        info.setEmployeeid((double)map2.get("value"));
+                                                        Log.e("login", "id:"+item.get("value"));
+                                                        info.setEmployeeid((double)item.get("value"));
                                                         break;
                                                     case "personId":
-                                                        info.setPersonId((String) map2.get("value"));
+                                                        info.setPersonId((String) item.get("value"));
                                                         break;
                                                     case "name":
-                                                        info.setName((String) map2.get("value"));
+                                                        info.setName((String) item.get("value"));
                                                         break;
                                                     case "address":
-                                                        info.setAddress((String) map2.get("value"));
+                                                        info.setAddress((String) item.get("value"));
                                                         break;
                                                     case "picture":
-                                                        info.setPicture((String) map2.get("value"));
+                                                        info.setPicture((String) item.get("value"));
                                                         break;
                                                     case "entertainmentName":
-                                                        info.setEntertainmentName((String) map2.get("value"));
+                                                        info.setEntertainmentName((String) item.get("value"));
                                                         break;
                                                     case "status":
-                                                        info.setStatus((String) map2.get("value"));
+                                                        info.setStatus((String) item.get("value"));
                                                         break;
                                                     case "birthday":
-                                                        info.setBirthday((String) map2.get("value"));
+                                                        info.setBirthday((String) item.get("value"));
                                                         break;
                                                     case "isCheck":
-                                                        info.setIsCheck((String) map2.get("value"));
+                                                        info.setIsCheck((String) item.get("value"));
                                                         break;
                                                     default:
                                                         break;

@@ -86,21 +86,21 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPointFactory = Factory.makeJP(onClickJoinPoint, this, this, v);
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPointFactory;
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+            SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
                 annotation = UnifiedPasswordForgetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            tcMethodOnClick(this, v, joinPointFactory, aspectOf, proceedingJoinPoint, (SingleClick)annotation);
+            tcMethodOnClick(this, v, joinPoint, singleClickAspect, proceedingJoinPoint, (SingleClick)annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    private final void tcMethodOnClick(UnifiedPasswordForgetActivity tcHost,
+    private final void tcMethodOnClick(UnifiedPasswordForgetActivity activity,
                                          View view,
                                          JoinPoint joinPoint,
                                          SingleClickAspect singleClickAspect,
@@ -129,7 +129,7 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
         if (!((currentTimeMillis - singleClickAspectMLastTime < thresholdValue) && filterKey.equals(singleClickAspectMLastTag))) {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTag(singleClickAspect, filterKey);
-            onSubmitBtnClick(tcHost, view, proceedingJoinPoint);
+            onSubmitBtnClick(activity, view, proceedingJoinPoint);
         } else {
             Timber.tag("SingleClick");
             Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
@@ -163,25 +163,25 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
 
     private void requestPasswordReset() {
         JSONArray keyValueList = new JSONArray();
-        JSONObject condition = new JSONObject();
+        JSONObject parameter = new JSONObject();
         JSONObject pageInfo = new JSONObject();
-        JSONObject jsonObject = new JSONObject();
+        JSONObject condition = new JSONObject();
         try {
             addKeyValue(keyValueList, "phone", phoneInput.getText().toString());
             addKeyValue(keyValueList, "personId", identityCardInput.getText().toString());
             addKeyValue(keyValueList, "name", nameInput.getText().toString());
             pageInfo.put("pageSize", 1);
             pageInfo.put("pageNo", 1);
-            jsonObject.put("keyValueList", keyValueList);
-            condition.put("condition", jsonObject);
-            condition.put("fields", "*");
-            condition.put("page", pageInfo);
+            condition.put("keyValueList", keyValueList);
+            parameter.put("condition", condition);
+            parameter.put("fields", "*");
+            parameter.put("page", pageInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EmployeeLostPassword api = new EmployeeLostPassword()
                 .setMessageId("resetPassword")
-                .setParameter(condition);
+                .setParameter(parameter);
         HttpRequest call = HttpClient.with(this).api(api);
         call.request(new ApiCallback<ApiResponse>(this) {
 
@@ -193,14 +193,14 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                         ArrayList<ArrayList<LinkedTreeMap>> dataList = (ArrayList<ArrayList<LinkedTreeMap>>) ((LinkedTreeMap) data).get("dataList");
                         //获取status
                         for (int i = 0; i < dataList.size(); i++) {
-                            ArrayList<LinkedTreeMap> dataMap = dataList.get(i);
-                            for (int j = 0; j < dataMap.size(); j++) {
-                                LinkedTreeMap dataMapItem = dataMap.get(j);
-                                if (dataMapItem.get("value") != null) {
-                                    String field = (String) dataMapItem.get("field");
+                            ArrayList<LinkedTreeMap> row = dataList.get(i);
+                            for (int j = 0; j < row.size(); j++) {
+                                LinkedTreeMap item = row.get(j);
+                                if (item.get("value") != null) {
+                                    String field = (String) item.get("field");
                                     switch (field) {
                                         case "status":
-                                            if ("success".equals((String) dataMapItem.get("value"))) {
+                                            if ("success".equals((String) item.get("value"))) {
                                                 UnifiedPasswordResetActivity.start(UnifiedPasswordForgetActivity.this.getActivity(), phoneInput.getText().toString(), "forget");
                                                 finish();
                                             } else {

@@ -85,14 +85,14 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
     public static void start(Context context, String phone, String status) {
         try {
             JoinPoint joinPoint = Factory.makeJP(startJoinPoint, null, null, new Object[]{context, phone, status});
-            DebugLogAspect aspectOf = DebugLogAspect.aspectOf();
+            DebugLogAspect debugLogAspect = DebugLogAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new PasswordResetTask(new Object[]{context, phone, status, joinPoint}).linkClosureAndJoinPoint(65536);
             Annotation annotation = startAnnotation;
             if (annotation == null) {
                 annotation = UnifiedPasswordResetActivity.class.getDeclaredMethod("start", Context.class, String.class, String.class).getAnnotation(DebugLog.class);
                 startAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(proceedingJoinPoint, (DebugLog) annotation);
+            debugLogAspect.aroundJoinPoint(proceedingJoinPoint, (DebugLog) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -142,7 +142,7 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
         }
     }
 
-    private final void tcMethodOnClick(UnifiedPasswordResetActivity tcHost, View view, JoinPoint joinPoint,
+    private final void tcMethodOnClick(UnifiedPasswordResetActivity activity, View view, JoinPoint joinPoint,
                                        SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature methodSignature = proceedingJoinPoint.getSignature();
         String methodClassName = methodSignature.getDeclaringType().getName();
@@ -167,7 +167,7 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
         if (!((currentTimeMillis - singleClickAspectMLastTime < thresholdValue) && filterKey.equals(singleClickAspectMLastTag))) {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_raldenex_ksfwdj_aop_SingleClickAspect$com_raldenex_ksfwdj_aop_SingleClickAspect$mLastTag(singleClickAspect, filterKey);
-            onSubmitBtnClick(tcHost, view, proceedingJoinPoint);
+            onSubmitBtnClick(activity, view, proceedingJoinPoint);
         } else {
             Timber.tag("SingleClick");
             Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", thresholdValue, filterKey);
@@ -205,27 +205,27 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
 
     private void requestResetPassword() {
         JSONArray keyValueList = new JSONArray();
-        JSONObject condition = new JSONObject();
+        JSONObject parameter = new JSONObject();
         JSONObject page = new JSONObject();
-        JSONObject jsonObject = new JSONObject();
+        JSONObject condition = new JSONObject();
 
         try {
             addKeyValue(keyValueList, "phone", phone);
             addKeyValue(keyValueList, "passwd", encryptPassword(passwordInput1.getText().toString()));
-            jsonObject.put("logicalOperate", "and");
+            condition.put("logicalOperate", "and");
             page.put("pageSize", 1);
             page.put("pageNo", 1);
-            jsonObject.put("keyValueList", keyValueList);
-            condition.put("condition", jsonObject);
-            condition.put("fields", "*");
-            condition.put("page", page);
+            condition.put("keyValueList", keyValueList);
+            parameter.put("condition", condition);
+            parameter.put("fields", "*");
+            parameter.put("page", page);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         EmployeeAlterPassword api = new EmployeeAlterPassword()
                 .setMessageId("resetPassword")
-                .setParameter(condition);
+                .setParameter(parameter);
         HttpRequest call = HttpClient.with(this).api(api);
         call.request(new ApiCallback<ApiResponse>(this) {
 
