@@ -218,7 +218,7 @@ public class AdminEmployeeAddEditActivity extends BaseActivity {
                     @Override
                     public void onSucceed(ErrorInfo result) {
                         // Only the string code "200" counts as success. Any other code goes
-                        // through f0, so server rejections and network errors give the same
+                        // through onFail, so server rejections and network errors give the same
                         // feedback.
                         if ("200".equals(result.getCode())) {
                             // The success toast appears after 1 second and the screen closes about

@@ -78,13 +78,13 @@ public final class UnifiedLoginActivity extends BaseActivity
         context.startActivity(intent);
     }
 
-    private void attachPresenter() {
+    private void attachPageListener() {
         PagerHelper.attach(this).bindView(this);
     }
 
     @Override
     public void initData() {
-        postDelayed(() -> attachPresenter(), 500);
+        postDelayed(() -> attachPageListener(), 500);
 
         if (qqLoginView.getVisibility() == View.GONE && wechatLoginView.getVisibility() == View.GONE)
             otherLoginLayout.setVisibility(View.GONE);

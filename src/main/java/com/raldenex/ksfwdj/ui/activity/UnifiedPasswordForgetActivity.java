@@ -94,13 +94,13 @@ public final class UnifiedPasswordForgetActivity extends BaseActivity implements
                 annotation = UnifiedPasswordForgetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            tcMethodOnClick(this, v, joinPoint, singleClickAspect, proceedingJoinPoint, (SingleClick)annotation);
+            checkSingleClick(this, v, joinPoint, singleClickAspect, proceedingJoinPoint, (SingleClick)annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    private final void tcMethodOnClick(UnifiedPasswordForgetActivity activity,
+    private final void checkSingleClick(UnifiedPasswordForgetActivity activity,
                                          View view,
                                          JoinPoint joinPoint,
                                          SingleClickAspect singleClickAspect,

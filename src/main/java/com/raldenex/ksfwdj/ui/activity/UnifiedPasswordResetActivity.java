@@ -136,13 +136,13 @@ public final class UnifiedPasswordResetActivity extends BaseActivity implements 
                 annotation = UnifiedPasswordResetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            tcMethodOnClick(this, v, joinPoint, singleClickAspect, proceedingJoinPoint, (SingleClick) annotation);
+            checkSingleClick(this, v, joinPoint, singleClickAspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    private final void tcMethodOnClick(UnifiedPasswordResetActivity activity, View view, JoinPoint joinPoint,
+    private final void checkSingleClick(UnifiedPasswordResetActivity activity, View view, JoinPoint joinPoint,
                                        SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature methodSignature = proceedingJoinPoint.getSignature();
         String methodClassName = methodSignature.getDeclaringType().getName();
