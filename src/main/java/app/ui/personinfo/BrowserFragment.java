@@ -209,7 +209,7 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     @DebugLog
     public static BrowserFragment newInstance(String str) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(newInstanceStaticPart, (Object) null, (Object) null, str);
+            JoinPoint joinPoint = Factory.makeJP(newInstanceStaticPart, null, null, str);
             DebugLogAspect aspect = DebugLogAspect.aspectOf();
             Object[] args = {str, joinPoint};
             ProceedingJoinPoint linkClosureAndJoinPoint = new BrowserCreateJoinPoint(args).linkClosureAndJoinPoint(65536);
@@ -265,9 +265,9 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
 
     @Override
     public void initView() {
-        this.statusLayout = (StatusLayout) findViewById(R.id.hl_browser_hint);
-        this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.sl_browser_refresh);
-        this.browserView = (BrowserView) findViewById(R.id.wv_browser_view);
+        this.statusLayout = findViewById(R.id.hl_browser_hint);
+        this.refreshLayout = findViewById(R.id.sl_browser_refresh);
+        this.browserView = findViewById(R.id.wv_browser_view);
         // This fragment handles pull-to-refresh itself through onRefresh.
         this.refreshLayout.setOnRefreshListener(this);
     }

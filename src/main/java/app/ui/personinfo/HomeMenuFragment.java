@@ -199,7 +199,7 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
     public void initView() {
         // Order matters: the view lookup comes before setupRecycler, and both the data and the
         // adapter must exist before refreshMenu.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         buildMenuData();
         setupRecycler();
         refreshMenu();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.network.http.HttpClient;
 import com.network.http.listener.ApiCallback;
-import com.network.http.request.HttpRequest;
 import base.BaseViewHolder;
 import app.ui.titlebar.TitleBarFragment;
 import app.api.UserInfo;
@@ -110,8 +109,8 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
             EmployeeInfoEdit infoEdit = new EmployeeInfoEdit()
                     .setMessageId("employee/infoEdit")
                     .setParameter(condition);
-            ((HttpRequest) HttpClient.with(this)
-                    .api(infoEdit))
+            HttpClient.with(this)
+                    .api(infoEdit)
                     .request(new ApiCallback<ApiResponse>(this) {
                         @Override
                         public void onSucceed(ApiResponse result) {
@@ -146,8 +145,8 @@ public class PersonDataFragment extends TitleBarFragment<UnifiedHomeActivity> im
             EntertainmentInfoEditDetail entertainInfoEdit = new EntertainmentInfoEditDetail()
                     .setMessageId("entertainment/infoEdit")
                     .setParameter(condition);
-            ((HttpRequest) HttpClient.with(this)
-                    .api(entertainInfoEdit))
+            HttpClient.with(this)
+                    .api(entertainInfoEdit)
                     .request(new ApiCallback<ApiResponse>(this) {
                         @Override
                         public void onSucceed(ApiResponse result) {

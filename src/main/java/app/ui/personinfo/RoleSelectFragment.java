@@ -47,12 +47,12 @@ public class RoleSelectFragment extends TitleBarFragment<UnifiedHomeActivity> {
 
     @Override
     public void initView() {
-        adminLayout = (LinearLayout) findViewById(R.id.admin);
-        employeeLayout = (LinearLayout) findViewById(R.id.employee);
-        employeeTsLayout=(LinearLayout)findViewById(R.id.employee_ts) ;
-        adminImage = (ImageView) findViewById(R.id.img_admin);
-        employeeImage = (ImageView) findViewById(R.id.img_employee);
-        tsImage=(ImageView)findViewById(R.id.img_ts);
+        adminLayout = findViewById(R.id.admin);
+        employeeLayout = findViewById(R.id.employee);
+        employeeTsLayout=findViewById(R.id.employee_ts) ;
+        adminImage = findViewById(R.id.img_admin);
+        employeeImage = findViewById(R.id.img_employee);
+        tsImage=findViewById(R.id.img_ts);
         // An 11-character phone hides the admin entry and any other length hides the employee
         // entry, so exactly one of them is shown. A null phone throws here.
         if( userSession.getPhone().length()==11){

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -98,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
     @Nullable
     public TitleBar getTitleBar() {
         if (mTitleBar == null) {
-            mTitleBar = obtainTitleBar((ViewGroup) findViewById(android.R.id.content));
+            mTitleBar = obtainTitleBar(findViewById(android.R.id.content));
         }
         return mTitleBar;
     }

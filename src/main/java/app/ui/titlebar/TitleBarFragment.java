@@ -76,7 +76,7 @@ public abstract class TitleBarFragment<A extends BaseActivity> extends BaseMvpFr
      * 状态栏字体深色模式
      */
     public boolean isStatusBarDarkFont() {
-        return ((BaseActivity) getAttachActivity()).isStatusBarDarkFont();
+        return getAttachActivity().isStatusBarDarkFont();
     }
 
     @Override
