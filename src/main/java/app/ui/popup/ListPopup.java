@@ -120,8 +120,8 @@ public final class ListPopup {
         public ListPopupBuilder setOffsetMode(int offsetMode) {
             // For offset modes 16 and 17, the center animation replaces any earlier anim style.
             // Other modes leave the style as it is.
-            if (offsetMode == 16
-                    || offsetMode == 17) {
+            if (offsetMode == Gravity.CENTER_VERTICAL
+                    || offsetMode == Gravity.CENTER) {
                 setAnimStyle(AnimStyles.CENTER_ANIM);
             }
             return super.setOffsetMode(offsetMode);
