@@ -161,9 +161,8 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
                 Method method = ImagePagerAdapter.class.getDeclaredMethod("onClick", View.class);
-                Annotation clickAnnotation = method.getAnnotation(SingleClick.class);
-                annotation = clickAnnotation;
-                singleClickAnnotation = clickAnnotation;
+                annotation = method.getAnnotation(SingleClick.class);
+                singleClickAnnotation = annotation;
             }
             checkSingleClick(this,view,clickJoinPoint,aspect,proceedingJoinPoint,(SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -53,7 +53,6 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
      * exactly; entries with no case, such as "人员注册" and "登录界面", do nothing when tapped.
      */
     private void buildMenuData() {
-        new ArrayList<>();
         List<MenuBean.Group.Item> employeeItems = new ArrayList<>();
 
         MenuBean.Group.Item loginItem = new MenuBean.Group.Item();
