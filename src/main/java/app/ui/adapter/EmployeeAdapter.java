@@ -104,7 +104,7 @@ public class EmployeeAdapter extends BaseAdapter<WorkerInfo> {
         /**
          * item点击
          */
-        void onItemClick(WorkerInfo rslBeanX, int position);
+        void onItemClick(WorkerInfo worker, int position);
 
     }
 

@@ -9,20 +9,20 @@ import com.raldenex.ksfwdj.ui.activity.AdminEmployeeListActivity;
 
 public final class EmployeeListCallback implements ListDialog.ItemCallback {
     public final AdminEmployeeListActivity activity;
-    public final WorkerInfo listModel;
+    public final WorkerInfo worker;
 
-    public EmployeeListCallback(AdminEmployeeListActivity activity, WorkerInfo listModel) {
+    public EmployeeListCallback(AdminEmployeeListActivity activity, WorkerInfo worker) {
         this.activity = activity;
-        this.listModel = listModel;
+        this.worker = worker;
     }
 
     @Override
-    public void onLoadStarted(BaseDialog context) {
-        ListLoader.onLoadStarted(this, context);
+    public void onLoadStarted(BaseDialog dialog) {
+        ListLoader.onLoadStarted(this, dialog);
     }
 
     @Override
-    public final void onItemEvent(BaseDialog context, int itemType, Object item) {
-        activity.onMenuItemChosen(listModel, context, itemType, (String) item);
+    public final void onItemEvent(BaseDialog dialog, int position, Object item) {
+        activity.onMenuItemChosen(worker, dialog, position, (String) item);
     }
 }

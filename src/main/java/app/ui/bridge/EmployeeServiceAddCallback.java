@@ -15,12 +15,12 @@ public final class EmployeeServiceAddCallback implements FormCallbacks.FormListe
     }
 
     @Override
-    public void onLoadStarted(BaseDialog context) {
-        FormLoader.onLoadStarted(this, context);
+    public void onLoadStarted(BaseDialog dialog) {
+        FormLoader.onLoadStarted(this, dialog);
     }
 
     @Override
-    public final void onResult(BaseDialog context, String province, String city, String district) {
-        activity.updateDefaultAddress(context, province, city, district);
+    public final void onResult(BaseDialog dialog, String province, String city, String district) {
+        activity.updateDefaultAddress(dialog, province, city, district);
     }
 }

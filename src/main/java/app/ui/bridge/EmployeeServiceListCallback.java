@@ -14,12 +14,12 @@ public final class EmployeeServiceListCallback implements PagedList.PageCallback
     }
 
     @Override
-    public void onLoadStarted(BaseDialog context) {
-        PagedLoader.onLoadStarted(this, context);
+    public void onLoadStarted(BaseDialog dialog) {
+        PagedLoader.onLoadStarted(this, dialog);
     }
 
     @Override
-    public final void onPageEvent(BaseDialog context, int pageSize, int currentPage, int totalCount) {
-        activity.setStartDate(context, pageSize, currentPage, totalCount);
+    public final void onPageEvent(BaseDialog dialog, int year, int month, int day) {
+        activity.setStartDate(dialog, year, month, day);
     }
 }

@@ -14,12 +14,12 @@ public final class UnifiedStatusCallback implements ListDialog.ItemCallback {
     }
 
     @Override
-    public void onLoadStarted(BaseDialog context) {
-        ListLoader.onLoadStarted(this, context);
+    public void onLoadStarted(BaseDialog dialog) {
+        ListLoader.onLoadStarted(this, dialog);
     }
 
     @Override
-    public final void onItemEvent(BaseDialog context, int itemType, Object item) {
-        activity.handleItemEvent(context, itemType, item);
+    public final void onItemEvent(BaseDialog dialog, int position, Object item) {
+        activity.handleItemEvent(dialog, position, item);
     }
 }

@@ -65,7 +65,7 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             // Ends the pull-to-refresh state and hides any status view once the page has finished
             // loading.
             getRefreshLayout(BrowserFragment.this).finishRefresh();
@@ -73,20 +73,20 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i2, String str, String str2) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             // Deferred through post(). The retry action calls retryLoad, so retries also pass the
             // network check.
             BrowserFragment.this.post(() -> showRetryHint());
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            Uri parse = Uri.parse(str);
-            String scheme = parse.getScheme();
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            Uri uri = Uri.parse(url);
+            String scheme = uri.getScheme();
             // URLs without a scheme are consumed as well, so they never load.
             if (scheme == null) {
                 return true;
@@ -96,7 +96,7 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
             switch (lowerCase) {
                 case "http":
                 case "https":
-                    UnifiedBrowserActivity.start(BrowserFragment.this.getAttachActivity(), str);
+                    UnifiedBrowserActivity.start(BrowserFragment.this.getAttachActivity(), url);
                     break;
                 default:
                     break;
@@ -147,10 +147,10 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     /**
      * The actual construction body. It stores the URL under "url", which initData reads back.
      */
-    public static final  BrowserFragment createWithUrl(String str,  JoinPoint joinPoint) {
+    public static final  BrowserFragment createWithUrl(String url,  JoinPoint joinPoint) {
         BrowserFragment browserFragment = new BrowserFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         browserFragment.setArguments(bundle);
         return browserFragment;
     }
@@ -207,11 +207,11 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
      * aspect returns is the fragment.
      */
     @DebugLog
-    public static BrowserFragment newInstance(String str) {
+    public static BrowserFragment newInstance(String url) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(newInstanceStaticPart, null, null, str);
+            JoinPoint joinPoint = Factory.makeJP(newInstanceStaticPart, null, null, url);
             DebugLogAspect aspect = DebugLogAspect.aspectOf();
-            Object[] args = {str, joinPoint};
+            Object[] args = {url, joinPoint};
             ProceedingJoinPoint linkClosureAndJoinPoint = new BrowserCreateJoinPoint(args).linkClosureAndJoinPoint(65536);
             Annotation annotation = newInstanceAnnotation;
             if (annotation == null) {
@@ -235,8 +235,8 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     }
 
     @Override
-    public void showLayout(Drawable drawable, CharSequence charSequence, View.OnClickListener onClickListener) {
-        StatusActionDefaults.showLayout(this, drawable, charSequence, onClickListener);
+    public void showLayout(Drawable drawable, CharSequence hint, View.OnClickListener onClickListener) {
+        StatusActionDefaults.showLayout(this, drawable, hint, onClickListener);
     }
 
     @Override
@@ -280,8 +280,8 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     }
 
     @Override
-    public void showLayout(int i1, int i2, View.OnClickListener onClickListener) {
-        StatusActionDefaults.showLayout(this, i1, i2, onClickListener);
+    public void showLayout(int drawableId, int stringId, View.OnClickListener onClickListener) {
+        StatusActionDefaults.showLayout(this, drawableId, stringId, onClickListener);
     }
 
     @Override
@@ -295,8 +295,8 @@ public final class BrowserFragment extends BaseMvpFragment<BaseActivity>
     }
 
     @Override
-    public void showStatusView(int i2) {
-        StatusActionDefaults.showStatusView(this, i2);
+    public void showStatusView(int id) {
+        StatusActionDefaults.showStatusView(this, id);
     }
 
     /**

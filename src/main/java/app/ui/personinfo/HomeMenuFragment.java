@@ -274,14 +274,14 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
         }
     }
 
-    public static void onSslReject(BaseDialog request) {
+    public static void onSslReject(BaseDialog dialog) {
         // 无需处理
     }
 
-    public   void showSslError(BaseDialog request, String error){
-        buildSslErrorDialog(request, error);
+    public   void showSslError(BaseDialog dialog, String error){
+        buildSslErrorDialog(dialog, error);
     }
-    private void buildSslErrorDialog(BaseDialog request, String error) {
+    private void buildSslErrorDialog(BaseDialog dialog, String error) {
         // Shows the entered text after toMd5 in a dialog that cannot be cancelled. A reject goes
         // to onSslReject.
         new MessageDialog.Builder(getAttachActivity())

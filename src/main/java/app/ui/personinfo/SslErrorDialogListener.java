@@ -17,12 +17,12 @@ public final class SslErrorDialogListener implements InputDialog.OnListener {
     }
 
     @Override
-    public void onCancel(BaseDialog request) {
-        InputDialogListenerDefaults.onCancel(this, request);
+    public void onCancel(BaseDialog dialog) {
+        InputDialogListenerDefaults.onCancel(this, dialog);
     }
 
     @Override
-    public final void onSslError(BaseDialog request, String message) {
-        hostFragment.showSslError(request, message);
+    public final void onSslError(BaseDialog dialog, String message) {
+        hostFragment.showSslError(dialog, message);
     }
 }

@@ -13,12 +13,12 @@ public final class SslRejectListener implements MessageDialog.OnListener {
     public static final SslRejectListener INSTANCE = new SslRejectListener();
 
     @Override
-    public void onCancel(BaseDialog request) {
-        MessageDialogListenerDefaults.onCancel(this, request);
+    public void onCancel(BaseDialog dialog) {
+        MessageDialogListenerDefaults.onCancel(this, dialog);
     }
 
     @Override
-    public final void onReject(BaseDialog request) {
-        HomeMenuFragment.onSslReject(request);
+    public final void onReject(BaseDialog dialog) {
+        HomeMenuFragment.onSslReject(dialog);
     }
 }
