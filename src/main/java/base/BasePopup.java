@@ -56,7 +56,7 @@ public class BasePopup extends PopupWindow {
         /**
          * Gravity of the popup against its anchor, e.g. Gravity.CENTER.
          */
-        public B setOffsetMode(int gravity) {
+        public B setGravity(int gravity) {
             this.gravity = gravity;
             return (B) this;
         }

@@ -17,8 +17,8 @@ public final class EmployeeListCallback implements ListDialog.ItemCallback {
     }
 
     @Override
-    public void onLoadStarted(BaseDialog dialog) {
-        ListLoader.onLoadStarted(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        ListLoader.onCancel(this, dialog);
     }
 
     @Override

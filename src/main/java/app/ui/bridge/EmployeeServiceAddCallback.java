@@ -15,8 +15,8 @@ public final class EmployeeServiceAddCallback implements FormCallbacks.FormListe
     }
 
     @Override
-    public void onLoadStarted(BaseDialog dialog) {
-        FormLoader.onLoadStarted(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        FormLoader.onCancel(this, dialog);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EmployeeServiceItemCallback implements ListDialog.ItemCallbac
     }
 
     @Override
-    public void onLoadStarted(BaseDialog dialog) {
-        ListLoader.onLoadStarted(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        ListLoader.onCancel(this, dialog);
     }
 
     @Override

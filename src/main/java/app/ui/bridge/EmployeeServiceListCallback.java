@@ -14,12 +14,12 @@ public final class EmployeeServiceListCallback implements PagedList.PageCallback
     }
 
     @Override
-    public void onLoadStarted(BaseDialog dialog) {
-        PagedLoader.onLoadStarted(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        PagedLoader.onCancel(this, dialog);
     }
 
     @Override
-    public final void onPageEvent(BaseDialog dialog, int year, int month, int day) {
+    public final void onDateSelected(BaseDialog dialog, int year, int month, int day) {
         activity.setStartDate(dialog, year, month, day);
     }
 }

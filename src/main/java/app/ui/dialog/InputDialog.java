@@ -20,7 +20,7 @@ public final class InputDialog {
         /**
          * The confirm button was pressed; text is what was entered.
          */
-        void onSslError(BaseDialog dialog, String text);
+        void onConfirm(BaseDialog dialog, String text);
 
         /**
          * The cancel button was pressed.
@@ -49,7 +49,7 @@ public final class InputDialog {
         @Override
         protected void onConfirm() {
             if (listener != null) {
-                listener.onSslError(getDialog(), String.valueOf(binding.editText.getText()));
+                listener.onConfirm(getDialog(), String.valueOf(binding.editText.getText()));
             }
         }
 

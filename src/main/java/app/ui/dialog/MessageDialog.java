@@ -20,7 +20,7 @@ public final class MessageDialog {
         /**
          * The confirm button was pressed.
          */
-        void onReject(BaseDialog dialog);
+        void onConfirm(BaseDialog dialog);
 
         /**
          * The cancel button was pressed.
@@ -54,7 +54,7 @@ public final class MessageDialog {
         @Override
         protected void onConfirm() {
             if (listener != null) {
-                listener.onReject(getDialog());
+                listener.onConfirm(getDialog());
             }
         }
 

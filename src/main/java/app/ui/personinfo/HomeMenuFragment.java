@@ -282,7 +282,7 @@ public class HomeMenuFragment extends TitleBarFragment<UnifiedHomeActivity> impl
         buildSslErrorDialog(dialog, error);
     }
     private void buildSslErrorDialog(BaseDialog dialog, String error) {
-        // Shows the entered text after toMd5 in a dialog that cannot be cancelled. A reject goes
+        // Shows the entered text after toMd5 in a dialog that cannot be cancelled. A confirm goes
         // to onSslReject.
         new MessageDialog.Builder(getAttachActivity())
                 .setMessage(toMd5(error))

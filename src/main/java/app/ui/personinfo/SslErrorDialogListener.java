@@ -22,7 +22,7 @@ public final class SslErrorDialogListener implements InputDialog.OnListener {
     }
 
     @Override
-    public final void onSslError(BaseDialog dialog, String message) {
+    public final void onConfirm(BaseDialog dialog, String message) {
         hostFragment.showSslError(dialog, message);
     }
 }

@@ -18,7 +18,7 @@ public final class SslRejectListener implements MessageDialog.OnListener {
     }
 
     @Override
-    public final void onReject(BaseDialog dialog) {
+    public final void onConfirm(BaseDialog dialog) {
         HomeMenuFragment.onSslReject(dialog);
     }
 }

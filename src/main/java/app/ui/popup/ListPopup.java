@@ -117,14 +117,14 @@ public final class ListPopup {
         }
 
         @Override
-        public ListPopupBuilder setOffsetMode(int offsetMode) {
-            // For offset modes 16 and 17, the center animation replaces any earlier anim style.
-            // Other modes leave the style as it is.
-            if (offsetMode == Gravity.CENTER_VERTICAL
-                    || offsetMode == Gravity.CENTER) {
+        public ListPopupBuilder setGravity(int gravity) {
+            // For gravities 16 and 17, the center animation replaces any earlier anim style.
+            // Other gravities leave the style as it is.
+            if (gravity == Gravity.CENTER_VERTICAL
+                    || gravity == Gravity.CENTER) {
                 setAnimStyle(AnimStyles.CENTER_ANIM);
             }
-            return super.setOffsetMode(offsetMode);
+            return super.setGravity(gravity);
         }
 
         public ListPopupBuilder setItems(List data) {

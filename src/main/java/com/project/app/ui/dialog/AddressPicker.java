@@ -130,7 +130,7 @@ public final class AddressPicker {
         @Override
         protected void onCancel() {
             if (listener != null) {
-                listener.onLoadStarted(getDialog());
+                listener.onCancel(getDialog());
             }
         }
     }

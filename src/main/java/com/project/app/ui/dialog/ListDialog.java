@@ -30,8 +30,8 @@ public final class ListDialog {
         /**
          * The dialog was closed with its cancel button.
          */
-        default void onLoadStarted(BaseDialog dialog) {
-            ListLoader.onLoadStarted(this, dialog);
+        default void onCancel(BaseDialog dialog) {
+            ListLoader.onCancel(this, dialog);
         }
     }
 
@@ -56,7 +56,7 @@ public final class ListDialog {
             binding.cancelText.setOnClickListener(view -> {
                 dismiss();
                 if (listener != null) {
-                    listener.onLoadStarted(getDialog());
+                    listener.onCancel(getDialog());
                 }
             });
             setContentView(binding.getRoot());

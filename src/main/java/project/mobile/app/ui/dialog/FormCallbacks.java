@@ -20,8 +20,8 @@ public final class FormCallbacks {
         /**
          * The picker was closed with its cancel button.
          */
-        default void onLoadStarted(BaseDialog dialog) {
-            FormLoader.onLoadStarted(this, dialog);
+        default void onCancel(BaseDialog dialog) {
+            FormLoader.onCancel(this, dialog);
         }
     }
 }

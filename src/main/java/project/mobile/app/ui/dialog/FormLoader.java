@@ -3,7 +3,7 @@ package project.mobile.app.ui.dialog;
 import project.mobile.base.BaseDialog;
 
 /**
- * Default body of {@link FormCallbacks.FormListener#onLoadStarted}.
+ * Default body of {@link FormCallbacks.FormListener#onCancel}.
  */
 public final class FormLoader {
 
@@ -13,6 +13,6 @@ public final class FormLoader {
     /**
      * Cancelling the address picker needs nothing by default.
      */
-    public static void onLoadStarted(FormCallbacks.FormListener listener, BaseDialog dialog) {
+    public static void onCancel(FormCallbacks.FormListener listener, BaseDialog dialog) {
     }
 }

@@ -5,7 +5,7 @@ import com.project.app.ui.dialog.ListDialog;
 import project.mobile.base.BaseDialog;
 
 /**
- * Default body of {@link ListDialog.ItemCallback#onLoadStarted}.
+ * Default body of {@link ListDialog.ItemCallback#onCancel}.
  */
 public final class ListLoader {
 
@@ -15,6 +15,6 @@ public final class ListLoader {
     /**
      * Closing the list without a choice needs nothing by default.
      */
-    public static void onLoadStarted(ListDialog.ItemCallback<?> callback, BaseDialog dialog) {
+    public static void onCancel(ListDialog.ItemCallback<?> callback, BaseDialog dialog) {
     }
 }

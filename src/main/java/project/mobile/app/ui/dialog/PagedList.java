@@ -15,13 +15,13 @@ public final class PagedList {
         /**
          * The date confirmed in the picker; month counts from 1.
          */
-        void onPageEvent(BaseDialog dialog, int year, int month, int day);
+        void onDateSelected(BaseDialog dialog, int year, int month, int day);
 
         /**
          * The picker was closed with its cancel button.
          */
-        default void onLoadStarted(BaseDialog dialog) {
-            PagedLoader.onLoadStarted(this, dialog);
+        default void onCancel(BaseDialog dialog) {
+            PagedLoader.onCancel(this, dialog);
         }
     }
 }

@@ -3,7 +3,7 @@ package project.mobile.app.ui.dialog;
 import project.mobile.base.BaseDialog;
 
 /**
- * Default body of {@link PagedList.PageCallback#onLoadStarted}.
+ * Default body of {@link PagedList.PageCallback#onCancel}.
  */
 public final class PagedLoader {
 
@@ -13,6 +13,6 @@ public final class PagedLoader {
     /**
      * Cancelling the date picker needs nothing by default.
      */
-    public static void onLoadStarted(PagedList.PageCallback callback, BaseDialog dialog) {
+    public static void onCancel(PagedList.PageCallback callback, BaseDialog dialog) {
     }
 }

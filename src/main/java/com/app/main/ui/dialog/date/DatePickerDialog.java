@@ -41,14 +41,14 @@ public final class DatePickerDialog extends CommonDialog.Builder<DatePickerDialo
     @Override
     protected void onConfirm() {
         if (listener != null) {
-            listener.onPageEvent(getDialog(), datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
+            listener.onDateSelected(getDialog(), datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
         }
     }
 
     @Override
     protected void onCancel() {
         if (listener != null) {
-            listener.onLoadStarted(getDialog());
+            listener.onCancel(getDialog());
         }
     }
 }
