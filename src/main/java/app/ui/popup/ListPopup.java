@@ -118,8 +118,8 @@ public final class ListPopup {
 
         @Override
         public ListPopupBuilder setGravity(int gravity) {
-            // For gravities 16 and 17, the center animation replaces any earlier anim style.
-            // Other gravities leave the style as it is.
+            // For Gravity.CENTER_VERTICAL and Gravity.CENTER, the center animation replaces any
+            // earlier anim style. Other gravities leave the style as it is.
             if (gravity == Gravity.CENTER_VERTICAL
                     || gravity == Gravity.CENTER) {
                 setAnimStyle(AnimStyles.CENTER_ANIM);
